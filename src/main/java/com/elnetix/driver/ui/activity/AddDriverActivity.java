@@ -236,7 +236,7 @@ public class AddDriverActivity extends BaseActivity {
                     } else if (imgType.equalsIgnoreCase("multiple")) {
                         DoxFile doxFile = new DoxFile();
                         doxFile.setTitle(binding.edtTitledoc.getText().toString());
-                        doxFile.setFile(actualImage.toString());
+                        doxFile.setFile(selectedFilePath);
                         multipleFile.add(doxFile);
                         // A new adapter is attached after each add so the list shows the updated
                         // multipleFile.
@@ -573,7 +573,7 @@ public class AddDriverActivity extends BaseActivity {
             setFieldError(binding.inputLayoutYear, getString(R.string.year_error));
             isValid = false;
         } else {
-            setFieldError(binding.edtYear, null);
+            setFieldError(binding.inputLayoutYear, null);
         }
         if(filerccopy.equals(""))
         {
@@ -591,9 +591,7 @@ public class AddDriverActivity extends BaseActivity {
         }
 
 
-        // A size is never negative, so this check never triggers and submitting with no documents
-        // is allowed.
-        if(multipleFile.size()<0)
+        if(multipleFile.size()==0)
         {
             Toast.makeText(this, "Please Select Documents", Toast.LENGTH_SHORT).show();
             isValid = false;

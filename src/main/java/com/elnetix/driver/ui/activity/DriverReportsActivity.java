@@ -563,9 +563,7 @@ public class DriverReportsActivity extends BaseActivity implements View.OnClickL
             jObject.put("price_including_tax", tv_price_inc_tax.getText().toString());
             jObject.put("print_option", tv_printoption.getText().toString());
             jObject.put("email", tv_email.getText().toString());
-            // "last_bill" takes its text from tv_last_trans, while the last bill time shown on
-            // screen goes into "date_time" from tv_lastbill.
-            jObject.put("last_bill", tv_last_trans.getText().toString());
+            jObject.put("last_bill", tv_lastbill.getText().toString());
             jObject.put("transaction_number", tv_transaction_no.getText().toString());
             jObject.put("total_rides", tv_total_rides.getText().toString());
             jObject.put("total_earning", tv_total_earning.getText().toString());

@@ -211,6 +211,7 @@ public class NewRequestActivity extends BaseActivity {
         // A second call while a timer runs stops it and closes the screen rather than restarting
         // it.
         if (executor == null) {
+            startTimeStamp = System.currentTimeMillis();
             executor = Executors.newSingleThreadScheduledExecutor();
             executor.scheduleAtFixedRate(new Runnable() {
                 @Override
@@ -222,7 +223,7 @@ public class NewRequestActivity extends BaseActivity {
 
                             log("progress in ms " + progress);
 
-                            if (progress > 0 && progress < timeLeftToAccept) {
+                            if (progress >= 0 && progress < timeLeftToAccept) {
                                 // The ring fills with the elapsed share of the window. Example:
                                 // 6000 ms of a 12000 ms window gives 50.
                                 mBinding.circularProgressbar.setProgress((int) (((1f * progress / timeLeftToAccept) * 100)));
@@ -235,9 +236,6 @@ public class NewRequestActivity extends BaseActivity {
                     });
                 }
             }, 0, 200, TimeUnit.MILLISECONDS);
-            // Set after scheduling, so the first tick can see a stale start time and a
-            // non-positive progress; that tick goes to the else branch.
-            startTimeStamp = System.currentTimeMillis();
         }
         else {
             stopTimer();

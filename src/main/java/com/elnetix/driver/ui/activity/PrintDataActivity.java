@@ -179,14 +179,13 @@ public class PrintDataActivity extends BaseActivity implements View.OnClickListe
                         tv_login_time.setText("0");
                     }
                     tv_user_name.setText(response.body().object.getBasic().getUserId().getFirstName());
-                    // The first and last names are joined with no separator between them.
-                    tv_user_full_name.setText(response.body().object.getBasic().getUserId().getFirstName() + response.body().object.getBasic().getUserId().getLastName());
-                    tv_srs_trans_number.setText(response.body().object.getLastBill().getTransectionNo());
+                    tv_user_full_name.setText(response.body().object.getBasic().getUserId().getFirstName() + " " + response.body().object.getBasic().getUserId().getLastName());
+                    tv_srs_trans_number.setText(response.body().object.getLastBill().getSrmTransactionNo());
                     tv_price_inc_tax.setText(String.valueOf(response.body().object.getLastBill().getPriceWithTaxes()));
                     tv_printoption.setText(String.valueOf(response.body().object.getLastBill().getPrintOption()));
                     tv_email.setText(response.body().object.getBasic().getProviderId().getEmail());
                     tv_lastbill.setText(StringUtility.getConvertedTime(response.body().object.getLastBill().getTransectionTime().intValue()));
-                    tv_transaction_no.setText(response.body().object.getLastBill().getSrmTransactionNo());
+                    tv_transaction_no.setText(response.body().object.getLastBill().getTransectionNo());
                     tv_last_trans.setText(StringUtility.getConvertedTime(response.body().object.getTime().getAccepted().intValue()));
                     gst_txt_total.setText(response.body().object.getLastBill().getTotal_gst());
                     pst_txt_total.setText(response.body().object.getLastBill().getTotal_qst());
@@ -612,9 +611,7 @@ public class PrintDataActivity extends BaseActivity implements View.OnClickListe
             jsonObject.put("price_including_tax", tv_price_inc_tax.getText().toString());
             jsonObject.put("print_option", tv_printoption.getText().toString());
             jsonObject.put("email", tv_email.getText().toString());
-            // "last_bill" reads tv_last_trans, the same view used for "last_trans" below, not
-            // tv_lastbill.
-            jsonObject.put("last_bill", tv_last_trans.getText().toString());
+            jsonObject.put("last_bill", tv_lastbill.getText().toString());
             jsonObject.put("transaction_number", tv_transaction_no.getText().toString());
             jsonObject.put("last_trans", tv_last_trans.getText().toString());
             jsonObject.put("total_rides", tv_total_rides.getText().toString());

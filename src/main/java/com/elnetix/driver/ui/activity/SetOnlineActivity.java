@@ -42,7 +42,7 @@ public class SetOnlineActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_set_online);
         configureToolBar(binding.toolbar);
         binding.setPrefs(getPreferences());
-typeId = getPreferences().getString("car_id", "");
+typeId = getPreferences().getString("category_id", "");
         lat = getPreferences().getString("source_lat_for_liveFare", "");
         lng = getPreferences().getString("source_lng_for_liveFare", "");
 

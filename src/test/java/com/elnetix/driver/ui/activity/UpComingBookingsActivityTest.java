@@ -1,0 +1,214 @@
+package com.elnetix.driver.ui.activity;
+
+import static com.elnetix.driver.TestSupport.dialogText;
+import static com.elnetix.driver.TestSupport.nextStarted;
+import static com.elnetix.driver.TestSupport.openFromMenu;
+import static com.elnetix.driver.TestSupport.prefs;
+import static com.elnetix.driver.TestSupport.signIn;
+import static com.elnetix.driver.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnetix.driver.Backend;
+import com.elnetix.driver.R;
+import com.elnetix.driver.base.adapter.RecyclerViewArrayAdapter;
+import com.elnetix.driver.model.Ride;
+import com.elnetix.driver.socket.WebSocketService;
+import com.elnetix.driver.ui.fragment.UpComingRidesFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpComingBookingsActivityTest {
+
+    private static final String PENDING = "{\"status\":\"pending\",\"provider_id\":null";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    private ServiceController<WebSocketService> socket;
+    private UpComingBookingsActivity screen;
+
+    @After
+    public void stopSocket() {
+        if (socket != null) {
+            socket.destroy();
+        }
+    }
+
+    @Test
+    public void pendingListLoadsPagesToTheEndAndRefreshes() throws Exception {
+        backend.call("POST", "test/add_pending", "{\"count\": 9}");
+        open(false);
+        RecyclerView list = list(0);
+        waitUntil(() -> ids(list).size() == 10);
+        assertEquals("r103", ids(list).get(0));
+
+        list.scrollToPosition(9);
+        waitUntil(() -> ids(list).size() == 11);
+        assertEquals("r103-p9", ids(list).get(10));
+
+        backend.call("POST", "test/ride_taken", "{\"ride_id\":\"r104\",\"provider_id\":\"p3\"}");
+        ((UpComingRidesFragment) fragment(0)).onRefresh();
+        waitUntil(() -> ids(list).size() == 10 && !ids(list).contains("r104"));
+    }
+
+    @Test
+    public void noPendingRidesShowsTheEmptyText() throws Exception {
+        for (String id : new String[]{"r103", "r104"}) {
+            backend.call("POST", "test/ride_taken", "{\"ride_id\":\"" + id + "\",\"provider_id\":\"p3\"}");
+        }
+        open(false);
+        TextView empty = fragment(0).getView().findViewById(R.id.empty_view);
+        waitUntil(() -> list(0).getAdapter() != null && empty.getVisibility() == View.VISIBLE);
+        assertEquals(screen.getString(R.string.default_empty_list_info), empty.getText().toString());
+    }
+
+    @Test
+    public void acceptOnARowBooksTheRideShowsTheReplyAndTheRideLeavesTheList() throws Exception {
+        open(true);
+        RecyclerView list = list(0);
+        waitUntil(() -> ids(list).contains("r103"));
+        row(list, "r103").findViewById(R.id.btn_accept).performClick();
+
+        assertEquals("The ride has been booked for you.", reply());
+        assertEquals("p1", ride(backend, "r103").optString("provider_id"));
+        waitUntil(() -> !ids(list).contains("r103"));
+    }
+
+    @Test
+    public void rideTakenByAnotherDriverLeavesTheList() throws Exception {
+        open(true);
+        RecyclerView list = list(0);
+        waitUntil(() -> ids(list).contains("r104"));
+        waitUntil(() -> state(backend).optJSONArray("sockets").toString().contains("\"p1\""));
+        backend.call("POST", "test/ride_taken", "{\"ride_id\":\"r104\",\"provider_id\":\"p3\"}");
+        waitUntil(() -> !ids(list).contains("r104"));
+        assertTrue(ids(list).contains("r103"));
+    }
+
+    @Test
+    public void bookingARideAnotherDriverTookShowsTheServersReply() throws Exception {
+        open(false);
+        RecyclerView list = list(0);
+        waitUntil(() -> ids(list).contains("r104"));
+        backend.call("POST", "test/ride_taken", "{\"ride_id\":\"r104\",\"provider_id\":\"p3\"}");
+        row(list, "r104").findViewById(R.id.btn_accept).performClick();
+
+        assertEquals("This ride has already been booked by another driver.", reply());
+        assertEquals("p3", ride(backend, "r104").optString("provider_id"));
+    }
+
+    @Test
+    public void acceptedTabListsTheBookedRidesAndARowOpensTheDetail() {
+        open(false);
+        TabLayout.Tab accepted = ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(1);
+        assertEquals(screen.getString(R.string.tab_accepted), ((TextView) accepted.getCustomView()).getText().toString());
+        accepted.view.performClick();
+        RecyclerView list = list(1);
+        waitUntil(() -> ids(list).size() == 1);
+        assertEquals("r105", ids(list).get(0));
+
+        row(list, "r105").findViewById(R.id.btn_action).performClick();
+        Intent detail = nextStarted(screen);
+        assertEquals(RideDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("r105", detail.<Ride>getParcelableExtra("ride").getRideId());
+    }
+
+    /** Signs in, on- or offline, and opens the bookings from the side menu. */
+    private void open(boolean online) {
+        signIn();
+        prefs().edit().putBoolean("is_online", online).commit();
+        socket = socketService();
+        screen = (UpComingBookingsActivity) openFromMenu(R.id.txt_upcoming_bookings);
+    }
+
+    /**
+     * The socket service, created as Android does on the first bind, for the screens' bindService to reach; it
+     * connects when the driver is online. Destroy it after the test.
+     */
+    static ServiceController<WebSocketService> socketService() {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<WebSocketService> service = Robolectric.buildService(WebSocketService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, WebSocketService.class),
+                service.get().onBind(new Intent(app, WebSocketService.class)));
+        return service;
+    }
+
+    static JSONObject state(Backend backend) {
+        try {
+            return new JSONObject(backend.call("GET", "test/state", null));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The stand-in's state of the ride. */
+    static JSONObject ride(Backend backend, String rideId) {
+        JSONArray rides = state(backend).optJSONArray("rides");
+        for (int i = 0; i < rides.length(); i++) {
+            if (rides.optJSONObject(i).optString("_id").equals(rideId)) {
+                return rides.optJSONObject(i);
+            }
+        }
+        throw new AssertionError("no ride " + rideId);
+    }
+
+    /** The text of the dialog that answers a booking, once the loading dialog has given way to it. */
+    private static String reply() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        return dialogText();
+    }
+
+    private Fragment fragment(int tab) {
+        waitUntil(() -> screen.getSupportFragmentManager().getFragments().size() == 2);
+        return screen.getSupportFragmentManager().getFragments().get(tab);
+    }
+
+    private RecyclerView list(int tab) {
+        return fragment(tab).getView().findViewById(R.id.recycler_view_rides);
+    }
+
+    private static View row(RecyclerView list, String rideId) {
+        int position = ids(list).indexOf(rideId);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> ids(RecyclerView list) {
+        List<String> ids = new ArrayList<>();
+        RecyclerViewArrayAdapter<Ride> adapter = (RecyclerViewArrayAdapter<Ride>) list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            ids.add(adapter.getItem(i).getRideId());
+        }
+        return ids;
+    }
+}

@@ -1,0 +1,54 @@
+/* Stand-in for the RT printer SDK (com.rt.printerlibrary), which no repository serves: only what the app calls. */
+package com.rt.printerlibrary.setting;
+
+import com.rt.printerlibrary.bean.Position;
+import com.rt.printerlibrary.enumerate.SettingEnum;
+
+/**
+ * How Cmd.getTextCmd prints text. Alignment and bold become ESC/POS commands; font size, spacing,
+ * position and print mode belong to the vendor's CPCL and pin command sets and are only kept.
+ */
+public class TextSetting {
+
+    private SettingEnum bold;
+    private int align;
+    private int cpclFontSize;
+    private int cpclTextSpacing;
+    private Position txtPrintPosition;
+    private int pinPrintMode;
+
+    public SettingEnum getBold() {
+        return bold;
+    }
+
+    public void setBold(SettingEnum bold) {
+        this.bold = bold;
+    }
+
+    /**
+     * 0 left, 1 centre, 2 right.
+     */
+    public int getAlign() {
+        return align;
+    }
+
+    public void setAlign(int align) {
+        this.align = align;
+    }
+
+    public void setCpclFontSize(int cpclFontSize) {
+        this.cpclFontSize = cpclFontSize;
+    }
+
+    public void setCpclTextSpacing(int cpclTextSpacing) {
+        this.cpclTextSpacing = cpclTextSpacing;
+    }
+
+    public void setTxtPrintPosition(Position txtPrintPosition) {
+        this.txtPrintPosition = txtPrintPosition;
+    }
+
+    public void setPinPrintMode(int pinPrintMode) {
+        this.pinPrintMode = pinPrintMode;
+    }
+}
