@@ -143,6 +143,15 @@ public class WebSocketService extends Service implements LocationListener {
         return binder;
     }
 
+    /**
+     * Once no screen is bound, none is left to hear the events; the next one to bind sets itself again.
+     */
+    @Override
+    public boolean onUnbind(Intent intent) {
+        onSocketEventListener = null;
+        return true;
+    }
+
     @Override
     public void onDestroy() {
         preferences.unregisterOnSharedPreferenceChangeListener(preferenceListener);

@@ -20,8 +20,8 @@ import java.util.concurrent.Executors;
  */
 public abstract class PrinterInterface {
 
-    public static final int CONNECTED = 1;
-    public static final int DISCONNECTED = 0;
+    private static final int CONNECTED = 1;
+    private static final int DISCONNECTED = 0;
 
     private Object configObject;
     private volatile ConnectStateEnum connectState = ConnectStateEnum.NoConnect;

@@ -1,6 +1,6 @@
 package com.elnetix.driver.ui.activity;
 
-import static com.elnetix.driver.TestSupport.dialogText;
+import static android.os.Looper.getMainLooper;
 import static com.elnetix.driver.TestSupport.nextStarted;
 import static com.elnetix.driver.ui.activity.RegistrationActivityTest.pickImage;
 import static com.elnetix.driver.ui.activity.RegistrationActivityTest.state;
@@ -70,7 +70,7 @@ public class AddDriverActivityTest {
         screen.findViewById(R.id.btn_dr_submit).performClick();
         waitForAnswer();
 
-        assertEquals("Taxi Added Successfully", dialogText());
+        assertEquals("Taxi Added Successfully", alertTitle());
         JsonObject taxi = null;
         for (JsonElement t : state(backend).getAsJsonArray("taxis")) {
             if (t.getAsJsonObject().get("provider_id").getAsString().equals(providerId)) {
@@ -86,6 +86,7 @@ public class AddDriverActivityTest {
         assertEquals("Insurance", taxi.getAsJsonArray("documents").get(0).getAsJsonObject().get("title").getAsString());
 
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
         Intent login = nextStarted(screen);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         LoginActivity loginScreen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
@@ -93,7 +94,7 @@ public class AddDriverActivityTest {
         ((EditText) loginScreen.findViewById(R.id.edt_password)).setText("anything1");
         loginScreen.findViewById(R.id.btn_login).performClick();
         waitForAnswer();
-        assertEquals("Your profile is under review with our team, once it will be verified we will notify you by an email.", dialogText());
+        assertEquals("Your profile is under review with our team, once it will be verified we will notify you by an email.", alertTitle());
     }
 
     @Test
@@ -145,6 +146,13 @@ public class AddDriverActivityTest {
         }
         shadowOf(dialog).clickOnItem(index);
         return rows;
+    }
+
+    /** Title of the newest title-only platform dialog (the screens' answers). */
+    private String alertTitle() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        return shadowOf(dialog).getTitle().toString();
     }
 
     private void type(int id, String text) {

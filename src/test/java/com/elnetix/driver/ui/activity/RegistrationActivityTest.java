@@ -1,5 +1,6 @@
 package com.elnetix.driver.ui.activity;
 
+import static android.os.Looper.getMainLooper;
 import static com.elnetix.driver.TestSupport.dialogText;
 import static com.elnetix.driver.TestSupport.nextStarted;
 import static com.elnetix.driver.TestSupport.waitUntil;
@@ -38,6 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Base64;
 
@@ -125,6 +129,7 @@ public class RegistrationActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.btn_registration).performClick();
         screen = Robolectric.buildActivity(RegistrationActivity.class, nextStarted(login)).setup().get();
+        shadowOf(screen).clearNextStartedActivities();
         waitForAnswer();
     }
 
@@ -140,6 +145,7 @@ public class RegistrationActivityTest {
         type(R.id.edt_raddress, "12 Rue Sainte-Catherine, Montreal");
         screen.findViewById(R.id.edt_expireon).performClick();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
         assertEquals(10, ((EditText) screen.findViewById(R.id.edt_expireon)).getText().length());
         pick(R.id.btn_ulicence, "licence.png");
         assertEquals("licence.png", ((TextView) screen.findViewById(R.id.filelicence)).getText().toString());
@@ -163,7 +169,7 @@ public class RegistrationActivityTest {
         throw new AssertionError("no row " + label);
     }
 
-    /** Clicks the button and answers the image picker it starts with a small file of that name. */
+    /** Clicks the button and answers the image picker it starts with the content URI of a small image file. */
     private void pick(int button, String name) {
         pickImage(screen, button, name);
     }
@@ -172,11 +178,20 @@ public class RegistrationActivityTest {
         try {
             File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
             Files.write(file.toPath(), PNG);
+            Uri uri = Uri.parse("content://media/external/images/media/" + name);
+            shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+                try {
+                    return new FileInputStream(file);
+                } catch (FileNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
             activity.findViewById(button).performClick();
             ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
             assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
-            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        } catch (java.io.IOException e) {
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
+            shadowOf(activity).clearNextStartedActivities();
+        } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }

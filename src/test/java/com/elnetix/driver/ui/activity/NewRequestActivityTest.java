@@ -1,0 +1,115 @@
+package com.elnetix.driver.ui.activity;
+
+import static com.elnetix.driver.TestSupport.waitUntil;
+import static com.elnetix.driver.ui.activity.SetOnlineActivityTest.find;
+import static com.elnetix.driver.ui.activity.SetOnlineActivityTest.goOnline;
+import static com.elnetix.driver.ui.activity.SetOnlineActivityTest.state;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elnetix.driver.Backend;
+import com.elnetix.driver.R;
+import com.elnetix.driver.model.Ride;
+import com.elnetix.driver.socket.WebSocketService;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewRequestActivityTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    private ServiceController<WebSocketService> service;
+
+    @After
+    public void stopService() {
+        if (service != null) {
+            service.destroy();
+        }
+    }
+
+    /** Pushes a seeded ride to the online driver and opens the screen the socket service starts for it. */
+    static NewRequestActivity pushRide(Backend backend, String body) throws Exception {
+        backend.call("POST", "test/push_ride", body);
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(NewRequestActivity.class.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(NewRequestActivity.class, next[0]).setup().get();
+    }
+
+    static boolean showsText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void pushedRequestShowsPickupAndInstructionsAndAcceptOpensTheTrip() throws Exception {
+        service = goOnline(backend);
+        NewRequestActivity request = pushRide(backend, "{\"ride_id\":\"r102\"}");
+        View root = request.findViewById(android.R.id.content);
+        assertTrue(showsText(root, "300 Rue Saint-Paul O, Montreal"));
+        assertEquals("Special Request - Fragile, keep upright", ((TextView) request.findViewById(R.id.instrucation_text)).getText().toString());
+
+        request.findViewById(R.id.btn_accept).performClick();
+
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(request).getNextStartedActivity()) != null);
+        assertEquals(AcceptedRequestActivity.class.getName(), next[0].getComponent().getClassName());
+        Ride accepted = next[0].getParcelableExtra(NewRequestActivity.NEW_REQUEST);
+        assertEquals("r102", accepted.getRideId());
+        assertEquals("accepted", accepted.getRideStatus());
+        assertTrue(request.isFinishing());
+        assertEquals("p1", find(state(backend), "rides", "r102").get("provider_id").getAsString());
+    }
+
+    @Test
+    public void declineClosesTheRequestAndTheServerHearsIt() throws Exception {
+        service = goOnline(backend);
+        NewRequestActivity request = pushRide(backend, "{\"ride_id\":\"r101\"}");
+
+        request.findViewById(R.id.btn_decline).performClick();
+
+        assertTrue(request.isFinishing());
+        waitUntil(() -> state(backend).getAsJsonArray("declines").toString().contains("\"provider_id\":\"p1\",\"ride_id\":\"r101\""));
+        assertEquals("pending", find(state(backend), "rides", "r101").get("status").getAsString());
+    }
+
+    /** The request stays open while its countdown runs and closes by itself once the countdown is over. */
+    @Test
+    public void unansweredRequestClosesWhenItsTimeRunsOut() throws Exception {
+        service = goOnline(backend);
+        NewRequestActivity request = pushRide(backend, "{\"ride_id\":\"r101\",\"load_sec\":3}");
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(request.isFinishing());
+
+        waitUntil(request::isFinishing);
+        assertNull(shadowOf(request).getNextStartedActivity());
+    }
+}
