@@ -2,7 +2,7 @@
  * Stand-in for the ride service's backend, for local runs and tests of the driver app; it is not the
  * real service. It answers the REST endpoints of src/main/java/.../api/ApiService.java and the
  * socket.io events of socket/WebSocketService.java from an in-memory state that is seeded from
- * seed.json at start (and again on POST /test/reset). Every answer is worked out from the request
+ * seed.json at start. Every answer is worked out from the request
  * and that state. Uploaded files go to a temp directory. Test hooks live under /test/.
  *
  * Start:   cd stubs/backend && npm install && node server.js     (PORT env, default 8089; 127.0.0.1)
@@ -22,7 +22,7 @@ const { Server } = require('socket.io');
 const PORT = parseInt(process.env.PORT || '8089', 10);
 const HOST = '127.0.0.1';
 const BASE = `http://${HOST}:${PORT}`;
-const SEED_FILE = process.env.SEED_FILE || path.join(__dirname, 'seed.json');
+const SEED_FILE = path.join(__dirname, 'seed.json');
 const UPLOAD_DIR = fs.mkdtempSync(path.join(os.tmpdir(), 'ride-backend-uploads-'));
 const PAGE_SIZE = 10;
 const SETTLE_SEC = 24 * 3600;      // earnings of the last 24 h are "available soon", older ones payable
@@ -318,8 +318,6 @@ app.post('/providers/change_language', authed((req, res, p) => {
     ok(res, `Language changed to "${code}".`);
 }));
 
-app.post('/providers/my_profile', authed((req, res, p) => ok(res, 'Profile.', { object: userView(p) })));
-
 app.post('/providers/change_password', authed((req, res, p) => {
     const oldPassword = str(req.body.old_password), password = str(req.body.password);
     if (oldPassword !== p.password) return fail(res, 400, 'The old password is incorrect.');
@@ -342,8 +340,6 @@ app.post('/payments/add_bank', authed((req, res, p) => {
     p.bank_data.push(bank);
     ok(res, 'Bank details added.');
 }));
-
-app.get('/payments/list_bank', authed((req, res, p) => paged(res, p.bank_data, 1, 'bank accounts')));
 
 function earnings(p, start, end) {
     const done = completedOf(p);
@@ -429,10 +425,6 @@ app.post('/providers/ride_history', authed((req, res, p) => paged(res,
     rideList(p, (r) => r.provider_id === p._id && (r.status === 'completed' || r.status === 'cancelled'),
         (a, b) => b.finished_at - a.finished_at), req.body.page, 'rides')));
 
-app.post('/providers/notifications', authed((req, res, p) => paged(res,
-    S.notifications.filter((n) => n.provider_id === p._id).sort((a, b) => b.live_on - a.live_on)
-        .map((n) => ({ _id: n._id, msg_en: n.msg_en, live_on: n.live_on })), req.body.page, 'notifications')));
-
 app.post('/providers/book_ride', authed((req, res, p) => {
     const r = byId(S.rides, str(req.body.ride_id));
     if (!r) return fail(res, 404, 'Ride not found.');
@@ -447,21 +439,6 @@ app.post('/providers/book_ride', authed((req, res, p) => {
     log('book_ride', { provider_id: p._id, ride_id: r._id });
     ok(res, 'The ride has been booked for you.');
 }));
-
-/* Fare of a ride from its category's rates: time_fare_estimate uses the time taken, driver_fare_estimate
- * the distance driven; both add the waiting time. */
-const fareEstimate = (byTime) => authed((req, res, p) => {
-    const b = req.body || {};
-    const r = byId(S.rides, str(b.rideId));
-    if (!r) return fail(res, 404, 'Ride not found.');
-    const cat = byId(S.categories, r.category_id);
-    const km = num(b.distance || 0), sec = num(b.time || 0), wait = num(b.totalWaitTime || 0);
-    if (![km, sec, wait].every((x) => x >= 0)) return fail(res, 400, 'Distance and times must be positive numbers.');
-    const fare = cat.base_fare + (byTime ? (sec / 60) * cat.per_min : km * cat.per_km) + (wait / 60) * cat.per_min_wait;
-    ok(res, 'Fare estimate.', { object: { base_fare: cat.base_fare, fare_estimate: round2(fare) } });
-});
-app.post('/rides/time_fare_estimate', fareEstimate(true));
-app.post('/rides/driver_fare_estimate', fareEstimate(false));
 
 const point = (lat, lng, address, fallback) => {
     const la = num(lat), lo = num(lng);
@@ -574,15 +551,6 @@ app.post('/rides/need_help', authed((req, res, p) => {
     ok(res, 'Your request has been sent. Our support team will contact you soon.');
 }));
 
-/* The page a receipt's QR code points to. */
-app.get('/showReceipt', (req, res) => {
-    const r = byId(S.rides, str(req.query.id || req.query.rideId));
-    if (!r || (r.status !== 'completed' && r.status !== 'cancelled')) return fail(res, 404, 'Receipt not found.');
-    const pay = r.payment || {};
-    ok(res, `Invoice ${r.invoice_no || '-'}, ride ${r._id}, ${r.status}, total $${money(pay.fare_charged || 0)}, ` +
-        `${new Date(r.finished_at * 1000).toISOString()}`);
-});
-
 /* ---------------------------------------------------------------- registration */
 
 app.post('/providers/GetCity', (req, res) => ok(res, 'Zones.', { data: S.zones.map((z) => ({ _id: z._id, title: z.title })) }));
@@ -676,12 +644,6 @@ app.get('/test/state', (req, res) => res.json(Object.assign({}, S, {
     sockets: [...io.sockets.sockets.values()].map((s) => ({ id: s.id, provider_id: s.data.providerId })),
 })));
 
-app.post('/test/reset', (req, res) => {
-    io.disconnectSockets(true);
-    load();
-    ok(res, 'State reset from seed.');
-});
-
 /* Offers a pending ride to online drivers with a connected socket (or to body.provider_id). */
 app.post('/test/push_ride', (req, res) => {
     const b = req.body || {};
@@ -727,17 +689,6 @@ app.post('/test/ride_taken', (req, res) => {
     io.emit('upcoming_ride_taken', { ride_id: r._id });
     log('ride_taken', { ride_id: r._id, provider_id: taker._id });
     ok(res, 'Ride taken.', { object: { ride_id: r._id, provider_id: taker._id } });
-});
-
-/* The team approves an account under review and gives it a password. */
-app.post('/test/approve', (req, res) => {
-    const b = req.body || {};
-    const p = provider(str(b.provider_id)) || S.providers.find((x) => x.email.toLowerCase() === str(b.email).toLowerCase());
-    if (!p) return fail(res, 404, 'Unknown provider.');
-    if (str(b.password).length < 6) return fail(res, 400, 'A password of at least 6 characters is required.');
-    p.status = 'approved';
-    p.password = str(b.password);
-    ok(res, 'Provider approved.', { object: userView(p) });
 });
 
 /* Adds body.count (default 10) older completed rides to the history of body.provider_id (default p1), copies

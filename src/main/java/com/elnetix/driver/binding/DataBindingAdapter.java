@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.Log;
-import android.util.LruCache;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,9 +21,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Locale;
-import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -36,36 +33,15 @@ public class DataBindingAdapter {
 
     private static final String TAG = "DataBindingAdapter";
 
-    private static final Map<String, Typeface> FONTS = new HashMap<>();
-
-    private static final LruCache<String, Bitmap> IMAGES = new LruCache<String, Bitmap>(4 * 1024 * 1024) {
-        @Override
-        protected int sizeOf(String key, Bitmap value) {
-            return value.getByteCount();
-        }
-    };
-
     private static final ExecutorService IMAGE_LOADER = Executors.newFixedThreadPool(3);
 
     /**
      * Sets the typeface read from the asset path fontName (for example "fonts/x.ttf") on a
-     * TextView (buttons and edit texts included) or a TextInputLayout. Each font is read once.
+     * TextView (buttons and edit texts included) or a TextInputLayout.
      */
     @BindingAdapter("font")
     public static void setFont(View view, String fontName) {
-        Typeface typeface;
-        synchronized (FONTS) {
-            typeface = FONTS.get(fontName);
-            if (typeface == null) {
-                try {
-                    typeface = Typeface.createFromAsset(view.getContext().getAssets(), fontName);
-                } catch (RuntimeException e) {
-                    Log.e(TAG, "Font not found: " + fontName, e);
-                    return;
-                }
-                FONTS.put(fontName, typeface);
-            }
-        }
+        Typeface typeface = Typeface.createFromAsset(view.getContext().getAssets(), fontName);
         if (view instanceof TextView) {
             ((TextView) view).setTypeface(typeface);
         } else if (view instanceof TextInputLayout) {
@@ -86,16 +62,10 @@ public class DataBindingAdapter {
     @BindingAdapter({"srcUrl", "circle"})
     public static void setSrcUrl(final ImageView view, final String url, final boolean circle) {
         view.setTag(R.id.image_url, url);
-        if (TextUtils.isEmpty(url)) {
-            view.setImageResource(R.drawable.image_placeholder);
-            return;
-        }
-        Bitmap cached = IMAGES.get(url);
-        if (cached != null) {
-            showBitmap(view, cached, circle);
-            return;
-        }
         view.setImageResource(R.drawable.image_placeholder);
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
         IMAGE_LOADER.execute(new Runnable() {
             @Override
             public void run() {
@@ -103,7 +73,6 @@ public class DataBindingAdapter {
                 if (bitmap == null) {
                     return;
                 }
-                IMAGES.put(url, bitmap);
                 view.post(new Runnable() {
                     @Override
                     public void run() {

@@ -19,10 +19,6 @@ public class DriverReportGetSet {
         return data;
     }
 
-    public void setData(Data data) {
-        this.data = data;
-    }
-
     public static class Data {
         @Expose
         @SerializedName("driver")

@@ -26,31 +26,15 @@ public class FinishRide {
         return baseFare;
     }
 
-    public void setBaseFare(Double baseFare) {
-        this.baseFare = baseFare;
-    }
-
     public Double getGstValue() {
         return gstValue;
-    }
-
-    public void setGstValue(Double gstValue) {
-        this.gstValue = gstValue;
     }
 
     public Double getPstValue() {
         return pstValue;
     }
 
-    public void setPstValue(Double pstValue) {
-        this.pstValue = pstValue;
-    }
-
     public Double getFareCharged() {
         return fareCharged;
-    }
-
-    public void setFareCharged(Double fareCharged) {
-        this.fareCharged = fareCharged;
     }
 }

@@ -48,24 +48,12 @@ public class MyEearning extends BaseModel {
         return payoutAmount;
     }
 
-    public void setPayoutAmount(float payoutAmount) {
-        this.payoutAmount = payoutAmount;
-    }
-
     public float getAvailableSoon() {
         return availableSoon;
     }
 
-    public void setAvailableSoon(float availableSoon) {
-        this.availableSoon = availableSoon;
-    }
-
     public String getStripeAccountUrl() {
         return stripeAccountUrl;
-    }
-
-    public void setStripeAccountUrl(String stripeAccountUrl) {
-        this.stripeAccountUrl = stripeAccountUrl;
     }
 
     @Override

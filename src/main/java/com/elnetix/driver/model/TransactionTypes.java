@@ -18,8 +18,4 @@ public class TransactionTypes {
     public ArrayList<String> getTransactions() {
         return transactions;
     }
-
-    public void setTransactions(ArrayList<String> transactions) {
-        this.transactions = transactions;
-    }
 }

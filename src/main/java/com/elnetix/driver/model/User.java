@@ -68,16 +68,8 @@ public class User {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getLoginToken() {
         return loginToken;
-    }
-
-    public void setLoginToken(String loginToken) {
-        this.loginToken = loginToken;
     }
 
     public String getFirstName() {
@@ -109,32 +101,16 @@ public class User {
         return email;
     }
 
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
     public String getZoneId() {
         return zoneId;
-    }
-
-    public void setZoneId(String zoneId) {
-        this.zoneId = zoneId;
     }
 
     public boolean is_online() {
         return isOnline;
     }
 
-    public void setOnline(boolean online) {
-        isOnline = online;
-    }
-
     public String getProfilePhoto() {
         return profilePhoto;
-    }
-
-    public void setProfilePhoto(String profilePhoto) {
-        this.profilePhoto = profilePhoto;
     }
 
     /**
@@ -148,39 +124,19 @@ public class User {
         return plateno;
     }
 
-    public void setPlateno(String plateno) {
-        this.plateno = plateno;
-    }
-
     public String getCarTitle() {
         return carTitle;
-    }
-
-    public void setCarTitle(String carTitle) {
-        this.carTitle = carTitle;
     }
 
     public String getCategory_id() {
         return category_id;
     }
 
-    public void setCategory_id(String category_id) {
-        this.category_id = category_id;
-    }
-
     public float getAvgRating() {
         return avgRating;
     }
 
-    public void setAvgRating(float avgRating) {
-        this.avgRating = avgRating;
-    }
-
     public String getLink() {
         return link;
-    }
-
-    public void setLink(String link) {
-        this.link = link;
     }
 }

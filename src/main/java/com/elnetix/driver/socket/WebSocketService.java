@@ -219,12 +219,6 @@ public class WebSocketService extends Service implements LocationListener {
                 sendLocation(lastLocation);
             }
         });
-        socket.on(Socket.EVENT_CONNECT_ERROR, new Emitter.Listener() {
-            @Override
-            public void call(Object... args) {
-                Log.w(TAG, "Socket connect error: " + (args.length > 0 ? args[0] : ""));
-            }
-        });
         socket.on(EVENT_AUTHENTICATED, new Emitter.Listener() {
             @Override
             public void call(Object... args) {
@@ -334,17 +328,10 @@ public class WebSocketService extends Service implements LocationListener {
     }
 
     /**
-     * The first event argument as a JSON object; an empty one when it is missing or not JSON.
+     * The first event argument, the JSON object the server sent.
      */
     private JSONObject toJson(Object... args) {
-        if (args.length > 0 && args[0] instanceof JSONObject) {
-            return (JSONObject) args[0];
-        }
-        try {
-            return new JSONObject(String.valueOf(args.length > 0 ? args[0] : "{}"));
-        } catch (JSONException e) {
-            return new JSONObject();
-        }
+        return (JSONObject) args[0];
     }
 
     private void post(Runnable runnable) {
@@ -410,18 +397,11 @@ public class WebSocketService extends Service implements LocationListener {
 
     @Override
     public void onLocationChanged(Location location) {
-        Location previous = lastLocation;
         lastLocation = location;
         sendLocation(location);
 
-        // The speed comes from the fix itself, or else from the distance to the previous fix.
-        float speed = 0f;
-        if (location.hasSpeed()) {
-            speed = location.getSpeed();
-        } else if (previous != null && location.getTime() > previous.getTime()) {
-            speed = previous.distanceTo(location) * 1000f / (location.getTime() - previous.getTime());
-        }
-        final boolean nowMoving = speed > MOVING_SPEED;
+        // A fix without a speed reads as 0.
+        boolean nowMoving = location.getSpeed() > MOVING_SPEED;
         if (nowMoving != moving) {
             moving = nowMoving;
             if (onSocketEventListener != null) {

@@ -19,8 +19,8 @@ import com.elnetix.driver.base.activity.BaseActivity;
  */
 public class StripeWebViewActivity extends BaseActivity {
 
-    public static final String EXTRA_URL = "url";
-    public static final String EXTRA_TITLE = "title";
+    private static final String EXTRA_URL = "url";
+    private static final String EXTRA_TITLE = "title";
 
     public static Intent getIntent(Context context, String url, String title) {
         return new Intent(context, StripeWebViewActivity.class)

@@ -35,15 +35,11 @@ public class BluetoothDeviceChooseDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final List<BluetoothDevice> devices = new ArrayList<>();
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        try {
-            if (adapter != null) {
-                Set<BluetoothDevice> bonded = adapter.getBondedDevices();
-                if (bonded != null) {
-                    devices.addAll(bonded);
-                }
+        if (adapter != null) {
+            Set<BluetoothDevice> bonded = adapter.getBondedDevices();
+            if (bonded != null) {
+                devices.addAll(bonded);
             }
-        } catch (SecurityException e) {
-            // Without the Bluetooth permission the list stays empty and the dialog says so.
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
@@ -55,20 +51,13 @@ public class BluetoothDeviceChooseDialog extends DialogFragment {
             String[] labels = new String[devices.size()];
             for (int i = 0; i < devices.size(); i++) {
                 BluetoothDevice device = devices.get(i);
-                String name = null;
-                try {
-                    name = device.getName();
-                } catch (SecurityException e) {
-                    // Shown by its address alone.
-                }
+                String name = device.getName();
                 labels[i] = TextUtils.isEmpty(name) ? device.getAddress() : name + "\n" + device.getAddress();
             }
             builder.setItems(labels, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    if (listener != null) {
-                        listener.onDeviceItemClick(devices.get(which));
-                    }
+                    listener.onDeviceItemClick(devices.get(which));
                     dismiss();
                 }
             });

@@ -33,9 +33,6 @@ public class SystemUtility {
      */
     public static User getLoginUserData(Context context) {
         String json = PreferenceManager.getDefaultSharedPreferences(context).getString(PREF_LOGIN_USER, null);
-        if (json == null) {
-            return null;
-        }
         return new Gson().fromJson(json, User.class);
     }
 

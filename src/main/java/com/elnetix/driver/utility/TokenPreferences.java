@@ -3,8 +3,6 @@ package com.elnetix.driver.utility;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.elnetix.driver.Application;
-
 /**
  * App-wide values kept in their own preferences file, so they survive the clearing of the
  * default preferences at login and logout (for example "device_type").
@@ -22,21 +20,14 @@ public class TokenPreferences {
         preferences = context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
-    private static SharedPreferences getPreferences() {
-        if (preferences == null) {
-            init(Application.getInstance());
-        }
-        return preferences;
-    }
-
     public static void saveValue(String key, String value) {
-        getPreferences().edit().putString(key, value).apply();
+        preferences.edit().putString(key, value).apply();
     }
 
     /**
      * The stored value, or an empty string when there is none.
      */
     public static String getString(String key) {
-        return getPreferences().getString(key, "");
+        return preferences.getString(key, "");
     }
 }

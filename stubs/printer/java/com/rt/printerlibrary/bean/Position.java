@@ -2,15 +2,10 @@
 package com.rt.printerlibrary.bean;
 
 /**
- * A print position in dots.
+ * A print position in dots; ESC/POS text has none, so nothing reads it.
  */
 public class Position {
 
-    private final int x;
-    private final int y;
-
     public Position(int x, int y) {
-        this.x = x;
-        this.y = y;
     }
 }

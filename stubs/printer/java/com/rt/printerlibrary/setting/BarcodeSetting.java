@@ -5,25 +5,19 @@ import com.rt.printerlibrary.enumerate.BarcodeStringPosition;
 
 /**
  * How Cmd.getBarcodeCmd prints a code. A QR code uses the dot size (module size, 1 to 16 dots);
- * height, bar width and text position are for linear barcodes and are only kept.
+ * height, bar width and text position are for linear barcodes and are ignored.
  */
 public class BarcodeSetting {
 
-    private BarcodeStringPosition barcodeStringPosition;
-    private int heightInDot;
-    private int barcodeWidth;
     private int qrcodeDotSize = 3;
 
     public void setBarcodeStringPosition(BarcodeStringPosition barcodeStringPosition) {
-        this.barcodeStringPosition = barcodeStringPosition;
     }
 
     public void setHeightInDot(int heightInDot) {
-        this.heightInDot = heightInDot;
     }
 
     public void setBarcodeWidth(int barcodeWidth) {
-        this.barcodeWidth = barcodeWidth;
     }
 
     public int getQrcodeDotSize() {

@@ -6,16 +6,12 @@ import com.rt.printerlibrary.enumerate.SettingEnum;
 
 /**
  * How Cmd.getTextCmd prints text. Alignment and bold become ESC/POS commands; font size, spacing,
- * position and print mode belong to the vendor's CPCL and pin command sets and are only kept.
+ * position and print mode belong to the vendor's CPCL and pin command sets and are ignored.
  */
 public class TextSetting {
 
     private SettingEnum bold;
     private int align;
-    private int cpclFontSize;
-    private int cpclTextSpacing;
-    private Position txtPrintPosition;
-    private int pinPrintMode;
 
     public SettingEnum getBold() {
         return bold;
@@ -37,18 +33,14 @@ public class TextSetting {
     }
 
     public void setCpclFontSize(int cpclFontSize) {
-        this.cpclFontSize = cpclFontSize;
     }
 
     public void setCpclTextSpacing(int cpclTextSpacing) {
-        this.cpclTextSpacing = cpclTextSpacing;
     }
 
     public void setTxtPrintPosition(Position txtPrintPosition) {
-        this.txtPrintPosition = txtPrintPosition;
     }
 
     public void setPinPrintMode(int pinPrintMode) {
-        this.pinPrintMode = pinPrintMode;
     }
 }

@@ -12,10 +12,6 @@ public class PrintReceiptRequest {
     @Expose
     private String rideId;
 
-    public String getRideId() {
-        return rideId;
-    }
-
     public void setRideId(String rideId) {
         this.rideId = rideId;
     }

@@ -25,40 +25,20 @@ public class StartRideRequest {
     @Expose
     private String address;
 
-    public String getRideId() {
-        return rideId;
-    }
-
     public void setRideId(String rideId) {
         this.rideId = rideId;
-    }
-
-    public String getStartDateTime() {
-        return startDateTime;
     }
 
     public void setStartDateTime(String startDateTime) {
         this.startDateTime = startDateTime;
     }
 
-    public String getStartLatitude() {
-        return startLatitude;
-    }
-
     public void setStartLatitude(String startLatitude) {
         this.startLatitude = startLatitude;
     }
 
-    public String getStartLongitude() {
-        return startLongitude;
-    }
-
     public void setStartLongitude(String startLongitude) {
         this.startLongitude = startLongitude;
-    }
-
-    public String getAddress() {
-        return address;
     }
 
     public void setAddress(String address) {

@@ -34,64 +34,32 @@ public class SubmitTripRequest {
     @Expose
     private String platform;
 
-    public String getRideId() {
-        return rideId;
-    }
-
     public void setRideId(String rideId) {
         this.rideId = rideId;
-    }
-
-    public String getDateTime() {
-        return dateTime;
     }
 
     public void setDateTime(String dateTime) {
         this.dateTime = dateTime;
     }
 
-    public String getSourceLatLong() {
-        return sourceLatLong;
-    }
-
     public void setSourceLatLong(String sourceLatLong) {
         this.sourceLatLong = sourceLatLong;
-    }
-
-    public String getDestinationLatLong() {
-        return destinationLatLong;
     }
 
     public void setDestinationLatLong(String destinationLatLong) {
         this.destinationLatLong = destinationLatLong;
     }
 
-    public String getTotalFare() {
-        return totalFare;
-    }
-
     public void setTotalFare(String totalFare) {
         this.totalFare = totalFare;
-    }
-
-    public String getPaymentType() {
-        return paymentType;
     }
 
     public void setPaymentType(String paymentType) {
         this.paymentType = paymentType;
     }
 
-    public String getNoPaymentReason() {
-        return noPaymentReason;
-    }
-
     public void setNoPaymentReason(String noPaymentReason) {
         this.noPaymentReason = noPaymentReason;
-    }
-
-    public String getPlatform() {
-        return platform;
     }
 
     public void setPlatform(String platform) {

@@ -33,7 +33,6 @@ import androidx.core.content.ContextCompat;
 import com.elnetix.driver.Application;
 import com.elnetix.driver.R;
 import com.elnetix.driver.api.response.BaseResponse;
-import com.elnetix.driver.base.view.IBaseView;
 import com.elnetix.driver.ui.activity.LoginActivity;
 import com.elnetix.driver.utility.ButtonClick;
 import com.google.gson.Gson;
@@ -49,7 +48,7 @@ import retrofit2.Response;
  * language, and runtime permissions. Each activity applies the saved language to its own
  * resources before it is created.
  */
-public class BaseActivity extends AppCompatActivity implements IBaseView {
+public class BaseActivity extends AppCompatActivity {
 
     private Dialog loadingDialog;
 
@@ -131,16 +130,6 @@ public class BaseActivity extends AppCompatActivity implements IBaseView {
         });
     }
 
-    @Override
-    public void loadingBar(boolean argShow) {
-        enableLoadingBar(argShow);
-    }
-
-    @Override
-    public Context getContext() {
-        return this;
-    }
-
     public Application getApplicationClass() {
         return (Application) getApplication();
     }
@@ -214,7 +203,6 @@ public class BaseActivity extends AppCompatActivity implements IBaseView {
     /**
      * Shows the message in a dialog; null shows the generic error.
      */
-    @Override
     public void onError(String message) {
         if (isFinishing()) {
             return;
@@ -224,7 +212,6 @@ public class BaseActivity extends AppCompatActivity implements IBaseView {
                 .show();
     }
 
-    @Override
     public void onInfo(String message) {
         onInfo(message, false);
     }

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetix.driver.R;
 import com.elnetix.driver.model.Language;
-import com.elnetix.driver.model.Notification;
-import com.elnetix.driver.model.Ride;
 import com.elnetix.driver.ui.fragment.UpComingAcceptedRidesFragment;
 import com.elnetix.driver.ui.fragment.UpComingRidesFragment;
 
@@ -23,8 +21,7 @@ import java.util.List;
 
 /**
  * List adapter over data-binding rows. The row layout follows the item's type and the fragment
- * showing the list; each row gets the item (variable 6), the click listener (7), the fragment
- * (5) and whether the item is selected (12), where its binding has those variables. Rows report
+ * showing the list; each row gets the item (variable 6) and the click listener (7). Rows report
  * clicks through the listener themselves.
  */
 public class RecyclerViewArrayAdapter<T> extends RecyclerView.Adapter<RecyclerViewArrayAdapter.BindingViewHolder> {
@@ -43,7 +40,7 @@ public class RecyclerViewArrayAdapter<T> extends RecyclerView.Adapter<RecyclerVi
      * The items are copied, so later changes to the caller's list do not reach the adapter.
      */
     public RecyclerViewArrayAdapter(List<T> items, OnItemClickListener<T> listener) {
-        this.items = items == null ? new ArrayList<T>() : new ArrayList<>(items);
+        this.items = new ArrayList<>(items);
         this.listener = listener;
     }
 
@@ -62,31 +59,18 @@ public class RecyclerViewArrayAdapter<T> extends RecyclerView.Adapter<RecyclerVi
     }
 
     /**
-     * With replace, the list becomes newItems. Without it, items already listed (by equals) are
-     * replaced in place and the others are appended.
+     * With replace, the list becomes newItems; without it, they are appended.
      */
     public void update(List<T> newItems, boolean replace) {
         if (replace) {
             items.clear();
         }
-        if (newItems != null) {
-            for (T item : newItems) {
-                int index = items.indexOf(item);
-                if (index >= 0) {
-                    items.set(index, item);
-                } else {
-                    items.add(item);
-                }
-            }
-        }
+        items.addAll(newItems);
         notifyDataSetChanged();
         updateEmptyView();
     }
 
     public void addAll(List<T> newItems) {
-        if (newItems == null || newItems.isEmpty()) {
-            return;
-        }
         int start = items.size();
         items.addAll(newItems);
         notifyItemRangeInserted(start, newItems.size());
@@ -113,9 +97,7 @@ public class RecyclerViewArrayAdapter<T> extends RecyclerView.Adapter<RecyclerVi
      */
     public void setSelectedItems(List<T> selected) {
         selectedItems.clear();
-        if (selected != null) {
-            selectedItems.addAll(selected);
-        }
+        selectedItems.addAll(selected);
         notifyDataSetChanged();
     }
 
@@ -136,17 +118,12 @@ public class RecyclerViewArrayAdapter<T> extends RecyclerView.Adapter<RecyclerVi
         T item = items.get(position);
         if (item instanceof Language) {
             return R.layout.list_item_language;
-        } else if (item instanceof Notification) {
-            return R.layout.list_item_notification;
-        } else if (item instanceof Ride) {
-            if (fragment instanceof UpComingRidesFragment) {
-                return R.layout.item_upcoming_ride;
-            } else if (fragment instanceof UpComingAcceptedRidesFragment) {
-                return R.layout.item_upcoming_accepted_ride;
-            }
-            return R.layout.item_ride_history;
+        } else if (fragment instanceof UpComingRidesFragment) {
+            return R.layout.item_upcoming_ride;
+        } else if (fragment instanceof UpComingAcceptedRidesFragment) {
+            return R.layout.item_upcoming_accepted_ride;
         }
-        throw new IllegalArgumentException("No row layout for " + item.getClass().getName());
+        return R.layout.item_ride_history;
     }
 
     @NonNull
@@ -159,15 +136,11 @@ public class RecyclerViewArrayAdapter<T> extends RecyclerView.Adapter<RecyclerVi
     @Override
     public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
         T item = items.get(position);
-        boolean selected = selectedItems.contains(item);
         if (item instanceof Language) {
-            ((Language) item).setSelected(selected);
+            ((Language) item).setSelected(selectedItems.contains(item));
         }
-        // setVariable ignores the ids a row does not declare.
         holder.binding.setVariable(6, item);
         holder.binding.setVariable(7, listener);
-        holder.binding.setVariable(5, fragment);
-        holder.binding.setVariable(12, selected);
         holder.binding.executePendingBindings();
     }
 

@@ -72,10 +72,8 @@ public class HomeActivity extends BaseActivity implements WebSocketService.OnSoc
     private final ServiceConnection mConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            if (service instanceof WebSocketService.LocalBinder) {
-                webSocketService = ((WebSocketService.LocalBinder) service).getService();
-                webSocketService.setOnSocketEventListener(HomeActivity.this);
-            }
+            webSocketService = ((WebSocketService.LocalBinder) service).getService();
+            webSocketService.setOnSocketEventListener(HomeActivity.this);
         }
 
         @Override

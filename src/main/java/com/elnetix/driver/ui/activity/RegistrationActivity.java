@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.DatePicker;
-import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -350,7 +349,8 @@ public class RegistrationActivity extends BaseActivity {
         RequestBody companyName = text(binding.edtCname.getText().toString());
         RequestBody permitNumber = text(binding.edtPnumber.getText().toString());
         RequestBody licenceExpire = text(binding.edtExpireon.getText().toString());
-        RequestBody deviceToken = text(token);
+        // The push token is null until Firebase has one.
+        RequestBody deviceToken = text(token == null ? "" : token);
         RequestBody mobile2 = text(binding.edtEcnumber.getText().toString());
         RequestBody policeVerified = text(String.valueOf(binding.policeverfication.isChecked()));
         RequestBody address = text(binding.edtRaddress.getText().toString());
@@ -409,13 +409,13 @@ public class RegistrationActivity extends BaseActivity {
         boolean isValid = true;
         isValid &= require(binding.inputLayoutZone, !zoneId.equals(""), R.string.zone_error);
         isValid &= require(binding.inputLayoutSubzone, !subzoneId.equals(""), R.string.subzone_error);
-        isValid &= require(binding.inputLayoutFname, filled(binding.edtFname), R.string.first_name_error);
-        isValid &= require(binding.inputLayoutLname, filled(binding.edtLname), R.string.last_name_error);
+        isValid &= require(binding.inputLayoutFname, StringUtility.validateEditText(binding.edtFname), R.string.first_name_error);
+        isValid &= require(binding.inputLayoutLname, StringUtility.validateEditText(binding.edtLname), R.string.last_name_error);
         isValid &= require(binding.inputLayoutEmail, StringUtility.validateEmail(binding.edtEmail), R.string.error_email_invalid);
-        isValid &= require(binding.inputLayoutCnumber, filled(binding.edtCnumber), R.string.mobile_error);
-        isValid &= require(binding.inputLayoutDlnumber, filled(binding.edtDlnumber), R.string.licence_number_error);
-        isValid &= require(binding.inputLayoutExpireon, filled(binding.edtExpireon), R.string.licence_expiry_error);
-        isValid &= require(binding.inputLayoutRaddress, filled(binding.edtRaddress), R.string.address_error);
+        isValid &= require(binding.inputLayoutCnumber, StringUtility.validateEditText(binding.edtCnumber), R.string.mobile_error);
+        isValid &= require(binding.inputLayoutDlnumber, StringUtility.validateEditText(binding.edtDlnumber), R.string.licence_number_error);
+        isValid &= require(binding.inputLayoutExpireon, StringUtility.validateEditText(binding.edtExpireon), R.string.licence_expiry_error);
+        isValid &= require(binding.inputLayoutRaddress, StringUtility.validateEditText(binding.edtRaddress), R.string.address_error);
         if (fileLicence.equals("")) {
             Toast.makeText(this, R.string.licence_file_error, Toast.LENGTH_SHORT).show();
             isValid = false;
@@ -425,10 +425,6 @@ public class RegistrationActivity extends BaseActivity {
             isValid = false;
         }
         return isValid;
-    }
-
-    private boolean filled(EditText editText) {
-        return StringUtility.validateEditText(editText);
     }
 
     private boolean require(TextInputLayout layout, boolean ok, int errorRes) {

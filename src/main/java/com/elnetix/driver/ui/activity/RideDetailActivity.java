@@ -51,7 +51,7 @@ public class RideDetailActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_accept:
-                startActivity(new Intent(this, AcceptedRequestActivity.class).putExtra("new_request", ride));
+                startActivity(new Intent(this, AcceptedRequestActivity.class).putExtra(NewRequestActivity.NEW_REQUEST, ride));
                 finish();
                 break;
             case R.id.btn_decline:

@@ -15,7 +15,7 @@ import android.widget.TextView;
  * Slide-to-confirm control: a label on a rounded track and a round thumb at its left end. The
  * user drags the thumb to the right end to confirm; the listener then fires once and the thumb
  * stays there until reset(). Let go earlier, the thumb slides back. The label comes from
- * android:text or setText.
+ * android:text.
  */
 public class SlideView extends FrameLayout {
 
@@ -35,16 +35,8 @@ public class SlideView extends FrameLayout {
     private boolean completed;
     private float touchOffset;
 
-    public SlideView(Context context) {
-        this(context, null);
-    }
-
     public SlideView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SlideView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         int padding = dp(4);
         setPadding(padding, padding, padding, padding);
         setMinimumHeight(dp(56));
@@ -71,30 +63,13 @@ public class SlideView extends FrameLayout {
         thumb.setGravity(Gravity.CENTER);
         addView(thumb, new LayoutParams(dp(48), dp(48), Gravity.START | Gravity.CENTER_VERTICAL));
 
-        if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
-            CharSequence text = a.getText(0);
-            a.recycle();
-            if (text != null) {
-                label.setText(text);
-            }
-        }
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        label.setText(a.getText(0));
+        a.recycle();
     }
 
     private int dp(int value) {
         return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
-    }
-
-    public void setText(CharSequence text) {
-        label.setText(text);
-    }
-
-    public void setText(int textRes) {
-        label.setText(textRes);
-    }
-
-    public CharSequence getText() {
-        return label.getText();
     }
 
     public void setOnSlideCompleteListener(OnSlideCompleteListener listener) {

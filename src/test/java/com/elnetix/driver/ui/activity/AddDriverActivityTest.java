@@ -1,11 +1,14 @@
 package com.elnetix.driver.ui.activity;
 
-import static android.os.Looper.getMainLooper;
+import static com.elnetix.driver.TestSupport.dialogText;
+import static com.elnetix.driver.TestSupport.error;
 import static com.elnetix.driver.TestSupport.nextStarted;
-import static com.elnetix.driver.ui.activity.RegistrationActivityTest.pickImage;
-import static com.elnetix.driver.ui.activity.RegistrationActivityTest.state;
-import static com.elnetix.driver.ui.activity.RegistrationActivityTest.storedFiles;
-import static com.elnetix.driver.ui.activity.RegistrationActivityTest.waitForAnswer;
+import static com.elnetix.driver.TestSupport.ok;
+import static com.elnetix.driver.TestSupport.pickImage;
+import static com.elnetix.driver.TestSupport.state;
+import static com.elnetix.driver.TestSupport.storedFiles;
+import static com.elnetix.driver.TestSupport.type;
+import static com.elnetix.driver.TestSupport.waitForAnswer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,13 +16,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.elnetix.driver.Backend;
 import com.elnetix.driver.R;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -65,12 +65,11 @@ public class AddDriverActivityTest {
         fill();
         pickImage(screen, R.id.btn_rccopy, "rc.png");
         pickImage(screen, R.id.btn_uphoto_dr, "car.png");
-        type(R.id.edt_titledoc, "Insurance");
+        type(screen, R.id.edt_titledoc, "Insurance");
         pickImage(screen, R.id.btn_addFile, "insurance.png");
         screen.findViewById(R.id.btn_dr_submit).performClick();
-        waitForAnswer();
 
-        assertEquals("Taxi Added Successfully", alertTitle());
+        assertEquals("Taxi Added Successfully", dialogText());
         JsonObject taxi = null;
         for (JsonElement t : state(backend).getAsJsonArray("taxis")) {
             if (t.getAsJsonObject().get("provider_id").getAsString().equals(providerId)) {
@@ -85,36 +84,34 @@ public class AddDriverActivityTest {
         assertEquals("[documents[0]]", storedFiles(taxi.getAsJsonArray("documents")));
         assertEquals("Insurance", taxi.getAsJsonArray("documents").get(0).getAsJsonObject().get("title").getAsString());
 
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
+        ok();
         Intent login = nextStarted(screen);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         LoginActivity loginScreen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
-        ((EditText) loginScreen.findViewById(R.id.edt_email)).setText("new.driver@example.com");
-        ((EditText) loginScreen.findViewById(R.id.edt_password)).setText("anything1");
+        type(loginScreen, R.id.edt_email, "new.driver@example.com");
+        type(loginScreen, R.id.edt_password, "anything1");
         loginScreen.findViewById(R.id.btn_login).performClick();
-        waitForAnswer();
-        assertEquals("Your profile is under review with our team, once it will be verified we will notify you by an email.", alertTitle());
+        assertEquals("Your profile is under review with our team, once it will be verified we will notify you by an email.", dialogText());
     }
 
     @Test
     public void missingFieldsRcCopyPhotoOrDocumentsAreRefused() throws Exception {
-        type(R.id.edt_year, "20");
+        type(screen, R.id.edt_year, "20");
         screen.findViewById(R.id.btn_dr_submit).performClick();
-        assertEquals(screen.getString(R.string.car_error), error(R.id.input_layout_select_car));
-        assertEquals(screen.getString(R.string.plate_error), error(R.id.input_layout_plateno));
-        assertEquals(screen.getString(R.string.engine_error), error(R.id.input_layout_engineno));
-        assertEquals(screen.getString(R.string.pst_error), error(R.id.input_layout_pstno));
-        assertEquals(screen.getString(R.string.gst_erro), error(R.id.input_layout_gstno));
-        assertEquals(screen.getString(R.string.year_error), error(R.id.input_layout_year));
+        assertEquals(screen.getString(R.string.car_error), error(screen, R.id.input_layout_select_car));
+        assertEquals(screen.getString(R.string.plate_error), error(screen, R.id.input_layout_plateno));
+        assertEquals(screen.getString(R.string.engine_error), error(screen, R.id.input_layout_engineno));
+        assertEquals(screen.getString(R.string.pst_error), error(screen, R.id.input_layout_pstno));
+        assertEquals(screen.getString(R.string.gst_erro), error(screen, R.id.input_layout_gstno));
+        assertEquals(screen.getString(R.string.year_error), error(screen, R.id.input_layout_year));
 
         choose(R.id.edt_select_car, 0);
         choose(R.id.edt_select_cartype, 0);
         fill();
         ShadowToast.reset();
         screen.findViewById(R.id.btn_dr_submit).performClick();
-        assertNull(error(R.id.input_layout_select_car));
-        assertNull(error(R.id.input_layout_year));
+        assertNull(error(screen, R.id.input_layout_select_car));
+        assertNull(error(screen, R.id.input_layout_year));
         assertTrue(ShadowToast.showedToast("Please Select RC COPY"));
         assertTrue(ShadowToast.showedToast("Please Select Photo"));
         assertTrue(ShadowToast.showedToast("Please Select Documents"));
@@ -129,11 +126,11 @@ public class AddDriverActivityTest {
     }
 
     private void fill() {
-        type(R.id.edt_plateno, "QC 7781");
-        type(R.id.edt_engineno, "K24Z 55120");
-        type(R.id.edt_pstno, "1234567890TQ0002");
-        type(R.id.edt_gstno, "123456789RT0002");
-        type(R.id.edt_year, "2021");
+        type(screen, R.id.edt_plateno, "QC 7781");
+        type(screen, R.id.edt_engineno, "K24Z 55120");
+        type(screen, R.id.edt_pstno, "1234567890TQ0002");
+        type(screen, R.id.edt_gstno, "123456789RT0002");
+        type(screen, R.id.edt_year, "2021");
     }
 
     /** Opens the picker of the field, returns its rows and clicks the row at the index. */
@@ -146,21 +143,5 @@ public class AddDriverActivityTest {
         }
         shadowOf(dialog).clickOnItem(index);
         return rows;
-    }
-
-    /** Title of the newest title-only platform dialog (the screens' answers). */
-    private String alertTitle() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog != null && dialog.isShowing());
-        return shadowOf(dialog).getTitle().toString();
-    }
-
-    private void type(int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private String error(int layoutId) {
-        CharSequence error = ((TextInputLayout) screen.findViewById(layoutId)).getError();
-        return error == null ? null : error.toString();
     }
 }

@@ -1,12 +1,13 @@
 package com.elnetix.driver.ui.activity;
 
+import static com.elnetix.driver.TestSupport.dialogText;
+import static com.elnetix.driver.TestSupport.driver;
 import static com.elnetix.driver.TestSupport.nextStarted;
+import static com.elnetix.driver.TestSupport.ok;
+import static com.elnetix.driver.TestSupport.openFromMenu;
 import static com.elnetix.driver.TestSupport.prefs;
 import static com.elnetix.driver.TestSupport.signIn;
-import static com.elnetix.driver.TestSupport.waitUntil;
-import static com.elnetix.driver.ui.activity.ChangePasswordActivityTest.alert;
-import static com.elnetix.driver.ui.activity.ChangePasswordActivityTest.message;
-import static com.elnetix.driver.ui.activity.ChangePasswordActivityTest.ok;
+import static com.elnetix.driver.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -16,17 +17,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetix.driver.Backend;
 import com.elnetix.driver.R;
-import com.elnetix.driver.TestSupport;
 import com.elnetix.driver.base.adapter.RecyclerViewArrayAdapter;
 import com.elnetix.driver.model.Language;
-import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,7 +42,7 @@ public class ChangeLanguageActivityTest {
     @SuppressWarnings("unchecked")
     public void marksCurrentLanguageAndRestartsAtHomeInThePickedOne() throws Exception {
         signIn();
-        ChangeLanguageActivity screen = (ChangeLanguageActivity) TestSupport.openFromMenu(R.id.txt_change_language);
+        ChangeLanguageActivity screen = (ChangeLanguageActivity) openFromMenu(R.id.txt_change_language);
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerViewArrayAdapter<Language> adapter = (RecyclerViewArrayAdapter<Language>) list.getAdapter();
@@ -61,10 +58,9 @@ public class ChangeLanguageActivityTest {
         assertSame("picking the current language sends nothing", before, ShadowDialog.getLatestDialog());
 
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        AlertDialog reply = alert();
-        assertEquals("Language changed to \"fr\".", message(reply));
-        assertEquals("fr", state().getAsJsonArray("providers").get(0).getAsJsonObject().get("language").getAsString());
-        ok(reply);
+        assertEquals("Language changed to \"fr\".", dialogText());
+        assertEquals("fr", driver(backend).get("language").getAsString());
+        ok();
 
         Intent restart = nextStarted(screen);
         assertEquals(HomeActivity.class.getName(), restart.getComponent().getClassName());
@@ -72,11 +68,7 @@ public class ChangeLanguageActivityTest {
                 restart.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         assertEquals("fr", prefs().getString("lang", null));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, restart).setup().get();
-        assertEquals("Mes gains", ((TextView) home.findViewById(R.id.txt_my_earnings)).getText().toString());
-        assertEquals("Changer de langue", ((TextView) home.findViewById(R.id.txt_change_language)).getText().toString());
-    }
-
-    private com.google.gson.JsonObject state() throws Exception {
-        return JsonParser.parseString(backend.call("GET", "test/state", null)).getAsJsonObject();
+        assertEquals("Mes gains", text(home, R.id.txt_my_earnings));
+        assertEquals("Changer de langue", text(home, R.id.txt_change_language));
     }
 }

@@ -1,15 +1,13 @@
 package com.elnetix.driver.ui.activity;
 
+import static com.elnetix.driver.TestSupport.ok;
 import static com.elnetix.driver.TestSupport.openFromMenu;
 import static com.elnetix.driver.TestSupport.signIn;
 import static com.elnetix.driver.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.os.Looper;
+import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,7 +21,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.ServerSocket;
 
@@ -66,11 +64,10 @@ public class ConnectPrinterActivityTest {
         screen.findViewById(R.id.rb_connect_wifi).performClick();
         TextView device = screen.findViewById(R.id.tv_device_selected);
         device.performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_wifi_ip)).setText("127.0.0.1");
         ((EditText) dialog.findViewById(R.id.et_wifi_port)).setText(String.valueOf(port));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ok();
         screen.findViewById(R.id.btn_connect).performClick();
         return device;
     }

@@ -1,21 +1,19 @@
 package com.elnetix.driver.ui.activity;
 
 import static com.elnetix.driver.TestSupport.openFromMenu;
+import static com.elnetix.driver.TestSupport.pickDate;
 import static com.elnetix.driver.TestSupport.signIn;
+import static com.elnetix.driver.TestSupport.text;
 import static com.elnetix.driver.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.elnetix.driver.Backend;
 import com.elnetix.driver.R;
@@ -47,8 +45,8 @@ public class DriverReportsActivityTest {
             waitUntil(() -> "4".equals(text(reports, R.id.tv_total_rides)));
             assertEquals("93.56", text(reports, R.id.tv_total_earning));
 
-            pick(reports, R.id.from_date, daysAgo(6));
-            pick(reports, R.id.to_date, daysAgo(2));
+            pickDate(reports, R.id.from_date, daysAgo(6));
+            pickDate(reports, R.id.to_date, daysAgo(2));
             waitUntil(() -> "2".equals(text(reports, R.id.tv_total_rides)));
             assertEquals("55.03", text(reports, R.id.tv_total_earning));
 
@@ -77,7 +75,7 @@ public class DriverReportsActivityTest {
         assertSame(shown, ShadowDialog.getLatestDialog());
 
         Calendar start = daysAgo(6);
-        pick(reports, R.id.from_date, start);
+        pickDate(reports, R.id.from_date, start);
         reports.findViewById(R.id.to_date).performClick();
         long earliest = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker().getMinDate();
         start.set(Calendar.HOUR_OF_DAY, 0);
@@ -91,18 +89,5 @@ public class DriverReportsActivityTest {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -days);
         return day;
-    }
-
-    /** Taps the date field and sets the day in the picker it opens. */
-    private static void pick(DriverReportsActivity reports, int field, Calendar day) {
-        reports.findViewById(field).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(DriverReportsActivity reports, int id) {
-        return ((TextView) reports.findViewById(id)).getText().toString();
     }
 }

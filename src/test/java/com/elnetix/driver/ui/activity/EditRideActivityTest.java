@@ -1,7 +1,12 @@
 package com.elnetix.driver.ui.activity;
 
+import static com.elnetix.driver.TestSupport.error;
 import static com.elnetix.driver.TestSupport.nextStarted;
+import static com.elnetix.driver.TestSupport.openDetail;
+import static com.elnetix.driver.TestSupport.openReceipt;
 import static com.elnetix.driver.TestSupport.signIn;
+import static com.elnetix.driver.TestSupport.text;
+import static com.elnetix.driver.TestSupport.type;
 import static com.elnetix.driver.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -9,14 +14,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.elnetix.driver.Backend;
 import com.elnetix.driver.R;
 import com.elnetix.driver.TestSupport.PrinterListener;
-import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -77,7 +79,7 @@ public class EditRideActivityTest {
     }
 
     private static EditRideActivity openEdit(String rideId) {
-        RideHistoryDetailActivity detail = RideHistoryActivityTest.openDetail(rideId);
+        RideHistoryDetailActivity detail = openDetail(rideId);
         detail.findViewById(R.id.btn_edit).performClick();
         Intent intent = nextStarted(detail);
         assertEquals(EditRideActivity.class.getName(), intent.getComponent().getClassName());
@@ -89,23 +91,14 @@ public class EditRideActivityTest {
         edit.findViewById(R.id.btn_print).performClick();
         Intent select = nextStarted(edit);
         assertEquals("edit", select.getStringExtra("from"));
-        return RideHistoryDetailActivityTest.openReceipt(select);
+        return openReceipt(select);
     }
 
     private static void fill(EditRideActivity edit, String collected, String actual, String returned, int option, String reason) {
-        ((EditText) edit.findViewById(R.id.edt_amount_collected)).setText(collected);
-        ((EditText) edit.findViewById(R.id.edt_actual_fare)).setText(actual);
-        ((EditText) edit.findViewById(R.id.edt_returned_amount)).setText(returned);
+        type(edit, R.id.edt_amount_collected, collected);
+        type(edit, R.id.edt_actual_fare, actual);
+        type(edit, R.id.edt_returned_amount, returned);
         ((Spinner) edit.findViewById(R.id.sp_payment_option)).setSelection(option);
-        ((EditText) edit.findViewById(R.id.edt_reason)).setText(reason);
-    }
-
-    private static String text(PrintDataActivity receipt, int id) {
-        return ((TextView) receipt.findViewById(id)).getText().toString();
-    }
-
-    private static String error(EditRideActivity edit, int id) {
-        CharSequence error = ((TextInputLayout) edit.findViewById(id)).getError();
-        return error == null ? null : error.toString();
+        type(edit, R.id.edt_reason, reason);
     }
 }

@@ -1,13 +1,17 @@
 package com.elnetix.driver.ui.activity;
 
+import static com.elnetix.driver.TestSupport.booking;
+import static com.elnetix.driver.TestSupport.dialogText;
+import static com.elnetix.driver.TestSupport.find;
 import static com.elnetix.driver.TestSupport.nextStarted;
+import static com.elnetix.driver.TestSupport.openTrip;
 import static com.elnetix.driver.TestSupport.prefs;
+import static com.elnetix.driver.TestSupport.press;
 import static com.elnetix.driver.TestSupport.signIn;
+import static com.elnetix.driver.TestSupport.slide;
+import static com.elnetix.driver.TestSupport.state;
+import static com.elnetix.driver.TestSupport.text;
 import static com.elnetix.driver.TestSupport.waitUntil;
-import static com.elnetix.driver.ui.activity.AcceptedRequestActivityTest.finishTrip;
-import static com.elnetix.driver.ui.activity.SetOnlineActivityTest.alertText;
-import static com.elnetix.driver.ui.activity.SetOnlineActivityTest.find;
-import static com.elnetix.driver.ui.activity.SetOnlineActivityTest.state;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,8 +24,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.elnetix.driver.Backend;
 import com.elnetix.driver.R;
@@ -51,13 +53,16 @@ public class EnterFareActivityForTabTest {
         return fare;
     }
 
-    private static AlertDialog latestAlert() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static void press(int button) {
-        latestAlert().getButton(button).performClick();
+    /** Runs the trip of r105 from arrival to finish (signed in) and returns the fare screen's intent. */
+    private static Intent finishTrip() {
+        AcceptedRequestActivity trip = openTrip(booking());
+        trip.findViewById(R.id.btn_arrived).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        slide(trip.findViewById(R.id.btn_slider_start));
+        waitUntil(() -> trip.findViewById(R.id.btn_slider_finish).getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+        slide(trip.findViewById(R.id.btn_slider_finish));
+        return nextStarted(trip);
     }
 
     private static EditText input(View view) {
@@ -79,28 +84,28 @@ public class EnterFareActivityForTabTest {
     public void showsTheFareAndTypesAndNonPaymentNeedsAReasonBeforeSubmitAndPrint() {
         EnterFareActivityForTab fare = openFare();
         JsonObject payment = find(state(backend), "rides", "r105").getAsJsonObject("payment");
-        assertEquals("$ " + payment.get("base_fare").getAsDouble(), ((TextView) fare.findViewById(R.id.base_fare_txt)).getText().toString());
-        assertEquals("$ " + payment.get("gst_value").getAsDouble(), ((TextView) fare.findViewById(R.id.gst_txt)).getText().toString());
-        assertEquals("$ " + payment.get("pst_value").getAsDouble(), ((TextView) fare.findViewById(R.id.pst_txt)).getText().toString());
-        assertEquals("$" + payment.get("fare_charged").getAsDouble(), ((TextView) fare.findViewById(R.id.total_fare_txt)).getText().toString());
+        assertEquals("$ " + payment.get("base_fare").getAsDouble(), text(fare, R.id.base_fare_txt));
+        assertEquals("$ " + payment.get("gst_value").getAsDouble(), text(fare, R.id.gst_txt));
+        assertEquals("$ " + payment.get("pst_value").getAsDouble(), text(fare, R.id.pst_txt));
+        assertEquals("$" + payment.get("fare_charged").getAsDouble(), text(fare, R.id.total_fare_txt));
         Spinner types = fare.findViewById(R.id.sp_subject);
         assertEquals(4, types.getAdapter().getCount());
         assertEquals("Non payment", types.getAdapter().getItem(3));
 
         types.setSelection(3);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Mention Reason", alertText());
+        assertEquals("Mention Reason", dialogText());
         press(DialogInterface.BUTTON_POSITIVE);
         fare.findViewById(R.id.btn_submit).performClick();
         assertEquals("Please mention reason for not paid", ShadowToast.getTextOfLatestToast());
-        assertEquals("Mention Reason", alertText());
-        input(latestAlert().getWindow().getDecorView()).setText("Rider forgot his wallet");
+        assertEquals("Mention Reason", dialogText());
+        input(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("Rider forgot his wallet");
         press(DialogInterface.BUTTON_POSITIVE);
 
         fare.findViewById(R.id.btn_submit).performClick();
-        assertEquals(fare.getString(R.string.finishMessage), alertText());
+        assertEquals(fare.getString(R.string.finishMessage), dialogText());
         press(DialogInterface.BUTTON_POSITIVE);
-        waitUntil(() -> fare.getString(R.string.print_alert).equals(alertText()));
+        waitUntil(() -> fare.getString(R.string.print_alert).equals(dialogText()));
         assertEquals(fare.getString(R.string.ride_finish_message), ShadowToast.getTextOfLatestToast());
         JsonObject ride = find(state(backend), "rides", "r105");
         assertEquals("completed", ride.get("status").getAsString());
@@ -122,7 +127,7 @@ public class EnterFareActivityForTabTest {
 
         fare.findViewById(R.id.btn_submit).performClick();
         press(DialogInterface.BUTTON_POSITIVE);
-        waitUntil(() -> fare.getString(R.string.print_alert).equals(alertText()));
+        waitUntil(() -> fare.getString(R.string.print_alert).equals(dialogText()));
         press(DialogInterface.BUTTON_NEGATIVE);
 
         assertEquals(HomeActivity.class.getName(), nextStarted(fare).getComponent().getClassName());

@@ -1,21 +1,15 @@
 package com.elnetix.driver.ui.activity;
 
 import static com.elnetix.driver.TestSupport.dialogText;
+import static com.elnetix.driver.TestSupport.error;
+import static com.elnetix.driver.TestSupport.ok;
+import static com.elnetix.driver.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Dialog;
-import android.content.DialogInterface;
-import android.os.Looper;
-import android.widget.EditText;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.elnetix.driver.Backend;
 import com.elnetix.driver.R;
-import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,26 +30,23 @@ public class ForgotPasswordActivityTest {
     public void knownEmailShowsTheServersReplyAndOkClosesTheScreen() {
         send("driver@example.com");
         assertEquals("A link to reset your password has been sent to driver@example.com.", dialogText());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ok();
         assertTrue(screen.isFinishing());
     }
 
     @Test
     public void invalidEmailShowsTheFieldErrorAndUnknownEmailTheServersReply() {
         send("driver@");
-        assertEquals(screen.getString(R.string.error_email_invalid),
-                ((TextInputLayout) screen.findViewById(R.id.input_layout_email)).getError().toString());
+        assertEquals(screen.getString(R.string.error_email_invalid), error(screen, R.id.input_layout_email));
         assertNull(ShadowDialog.getLatestDialog());
 
         send("nobody@example.com");
         assertEquals("No account is registered with this email.", dialogText());
-        assertNull(((TextInputLayout) screen.findViewById(R.id.input_layout_email)).getError());
+        assertNull(error(screen, R.id.input_layout_email));
     }
 
     private void send(String email) {
-        ((EditText) screen.findViewById(R.id.edt_email)).setText(email);
+        type(screen, R.id.edt_email, email);
         screen.findViewById(R.id.btn_forgot_pass).performClick();
     }
 }

@@ -3,6 +3,8 @@ package com.elnetix.driver.ui.activity;
 import static com.elnetix.driver.TestSupport.dialogText;
 import static com.elnetix.driver.TestSupport.nextStarted;
 import static com.elnetix.driver.TestSupport.prefs;
+import static com.elnetix.driver.TestSupport.showsText;
+import static com.elnetix.driver.TestSupport.type;
 import static com.elnetix.driver.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,10 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -86,8 +84,8 @@ public class LoginActivityTest {
     }
 
     private void signIn(String email, String password) {
-        ((EditText) login.findViewById(R.id.edt_email)).setText(email);
-        ((EditText) login.findViewById(R.id.edt_password)).setText(password);
+        type(login, R.id.edt_email, email);
+        type(login, R.id.edt_password, password);
         login.findViewById(R.id.btn_login).performClick();
     }
 
@@ -95,19 +93,5 @@ public class LoginActivityTest {
         ActivityLoginBinding binding = DataBindingUtil.findBinding(login.findViewById(R.id.edt_email));
         CharSequence error = (email ? binding.inputLayoutEmail : binding.inputLayoutPassword).getError();
         return error == null ? null : error.toString();
-    }
-
-    static boolean showsText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -1,11 +1,16 @@
 package com.elnetix.driver.ui.activity;
 
+import static com.elnetix.driver.TestSupport.dialogText;
+import static com.elnetix.driver.TestSupport.driver;
 import static com.elnetix.driver.TestSupport.nextStarted;
+import static com.elnetix.driver.TestSupport.ok;
+import static com.elnetix.driver.TestSupport.openFromMenu;
+import static com.elnetix.driver.TestSupport.pickDate;
 import static com.elnetix.driver.TestSupport.signIn;
+import static com.elnetix.driver.TestSupport.state;
+import static com.elnetix.driver.TestSupport.text;
+import static com.elnetix.driver.TestSupport.type;
 import static com.elnetix.driver.TestSupport.waitUntil;
-import static com.elnetix.driver.ui.activity.ChangePasswordActivityTest.alert;
-import static com.elnetix.driver.ui.activity.ChangePasswordActivityTest.message;
-import static com.elnetix.driver.ui.activity.ChangePasswordActivityTest.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,24 +18,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.elnetix.driver.Backend;
 import com.elnetix.driver.R;
-import com.elnetix.driver.TestSupport;
 import com.elnetix.driver.model.MyEearning;
 import com.elnetix.driver.stripe.StripeWebViewActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -87,16 +85,15 @@ public class MyEarningsActivityTest {
         Intent next = nextStarted(screen);
         assertEquals(AddBankDetailActivity.class.getName(), next.getComponent().getClassName());
         AddBankDetailActivity bank = Robolectric.buildActivity(AddBankDetailActivity.class, next).setup().get();
-        ((EditText) bank.findViewById(R.id.edt_account_holder_name)).setText("David Gagnon");
-        ((EditText) bank.findViewById(R.id.edt_bank_name)).setText("Banque Nationale");
-        ((EditText) bank.findViewById(R.id.edt_routing_number)).setText("00601234");
-        ((EditText) bank.findViewById(R.id.edt_account_number)).setText("12345678");
+        type(bank, R.id.edt_account_holder_name, "David Gagnon");
+        type(bank, R.id.edt_bank_name, "Banque Nationale");
+        type(bank, R.id.edt_routing_number, "00601234");
+        type(bank, R.id.edt_account_number, "12345678");
         bank.findViewById(R.id.btn_add_bank).performClick();
-        AlertDialog added = alert();
-        assertEquals("Bank details added.", message(added));
-        ok(added);
+        assertEquals("Bank details added.", dialogText());
+        ok();
         assertTrue(bank.isFinishing());
-        JsonObject stored = driver().getAsJsonArray("bank_data").get(0).getAsJsonObject();
+        JsonObject stored = driver(backend).getAsJsonArray("bank_data").get(0).getAsJsonObject();
         assertEquals("Banque Nationale", stored.get("bank_name").getAsString());
         assertEquals("00601234", stored.get("routing_number").getAsString());
 
@@ -112,8 +109,8 @@ public class MyEarningsActivityTest {
         screen = open();
         assertEquals("Request Payout", text(screen, R.id.btn_request_payout));
         screen.findViewById(R.id.btn_request_payout).performClick();
-        assertEquals("A payout of $55.96 has been requested.", message(alert()));
-        assertEquals(2, driver().getAsJsonArray("payouts").size());
+        assertEquals("A payout of $55.96 has been requested.", dialogText());
+        assertEquals(2, driver(backend).getAsJsonArray("payouts").size());
 
         screen = open();
         assertEquals("$0.00", text(screen, R.id.txt_outstanding_amount));
@@ -122,28 +119,20 @@ public class MyEarningsActivityTest {
         assertEquals("You have insufficient balance.", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(before, ShadowDialog.getLatestDialog());
-        assertEquals(2, driver().getAsJsonArray("payouts").size());
+        assertEquals(2, driver(backend).getAsJsonArray("payouts").size());
     }
 
     /** Opens the screen from the side menu and waits for its first figures. */
     private static MyEarningsActivity open() {
-        MyEarningsActivity screen = (MyEarningsActivity) TestSupport.openFromMenu(R.id.txt_my_earnings);
+        MyEarningsActivity screen = (MyEarningsActivity) openFromMenu(R.id.txt_my_earnings);
         waitUntil(() -> screen.myEearning.getStripeAccountUrl() != null);
         return screen;
     }
 
-    private static void pickDate(MyEarningsActivity screen, int fieldId, Calendar date) {
-        screen.findViewById(fieldId).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** What the seeded driver's completed rides finished in [from, to] charged. */
-    private double earned(Calendar from, Calendar to) throws Exception {
+    private double earned(Calendar from, Calendar to) {
         double sum = 0;
-        for (JsonElement e : state().getAsJsonArray("rides")) {
+        for (JsonElement e : state(backend).getAsJsonArray("rides")) {
             JsonObject ride = e.getAsJsonObject();
             if (!"p1".equals(str(ride, "provider_id")) || !"completed".equals(str(ride, "status"))) continue;
             long finished = ride.get("finished_at").getAsLong();
@@ -152,14 +141,6 @@ public class MyEarningsActivityTest {
             }
         }
         return sum;
-    }
-
-    private JsonObject state() throws Exception {
-        return JsonParser.parseString(backend.call("GET", "test/state", null)).getAsJsonObject();
-    }
-
-    private JsonObject driver() throws Exception {
-        return state().getAsJsonArray("providers").get(0).getAsJsonObject();
     }
 
     private static String str(JsonObject o, String key) {
@@ -181,9 +162,5 @@ public class MyEarningsActivityTest {
 
     private static String money(double value) {
         return String.format(Locale.US, "%.2f", value);
-    }
-
-    private static String text(MyEarningsActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -2,20 +2,16 @@ package com.elnetix.driver.ui.activity;
 
 import static com.elnetix.driver.TestSupport.dialogText;
 import static com.elnetix.driver.TestSupport.nextStarted;
+import static com.elnetix.driver.TestSupport.ok;
+import static com.elnetix.driver.TestSupport.openDetail;
 import static com.elnetix.driver.TestSupport.signIn;
-import static com.elnetix.driver.TestSupport.waitUntil;
+import static com.elnetix.driver.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
 import android.widget.Spinner;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.elnetix.driver.Backend;
 import com.elnetix.driver.R;
@@ -26,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class NeedHelpActivityTest {
@@ -37,22 +32,20 @@ public class NeedHelpActivityTest {
     @Test
     public void helpForARideIsSentAndOkClosesTheScreen() throws Exception {
         signIn();
-        RideHistoryDetailActivity detail = RideHistoryActivityTest.openDetail("r106");
+        RideHistoryDetailActivity detail = openDetail("r106");
         detail.findViewById(R.id.btn_help).performClick();
         Intent intent = nextStarted(detail);
         assertEquals(NeedHelpActivity.class.getName(), intent.getComponent().getClassName());
         NeedHelpActivity help = Robolectric.buildActivity(NeedHelpActivity.class, intent).setup().get();
 
         ((Spinner) help.findViewById(R.id.sp_subject)).setSelection(1);
-        ((EditText) help.findViewById(R.id.edt_description)).setText("Umbrella left on the back seat");
+        type(help, R.id.edt_description, "Umbrella left on the back seat");
         help.findViewById(R.id.btn_submit).performClick();
 
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertEquals("Your request has been sent. Our support team will contact you soon.", dialogText());
         assertTrue(backend.call("GET", "test/state", null).contains(
                 "\"help_requests\":[{\"provider_id\":\"p1\",\"ride_id\":\"r106\",\"subject\":\"Lost item\",\"description\":\"Umbrella left on the back seat\""));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ok();
         assertTrue(help.isFinishing());
     }
 
@@ -65,7 +58,6 @@ public class NeedHelpActivityTest {
                 new Intent().putExtra(NeedHelpActivity.EXTRA_RIDE, unknown)).setup().get();
         help.findViewById(R.id.btn_submit).performClick();
 
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertEquals("Ride not found.", dialogText());
         assertFalse(help.isFinishing());
         assertTrue(backend.call("GET", "test/state", null).contains("\"help_requests\":[]"));

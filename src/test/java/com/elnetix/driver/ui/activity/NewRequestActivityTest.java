@@ -1,9 +1,10 @@
 package com.elnetix.driver.ui.activity;
 
+import static com.elnetix.driver.TestSupport.find;
+import static com.elnetix.driver.TestSupport.showsText;
+import static com.elnetix.driver.TestSupport.state;
+import static com.elnetix.driver.TestSupport.text;
 import static com.elnetix.driver.TestSupport.waitUntil;
-import static com.elnetix.driver.ui.activity.SetOnlineActivityTest.find;
-import static com.elnetix.driver.ui.activity.SetOnlineActivityTest.goOnline;
-import static com.elnetix.driver.ui.activity.SetOnlineActivityTest.state;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,22 +14,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.elnetix.driver.Backend;
 import com.elnetix.driver.R;
+import com.elnetix.driver.TestSupport.SocketService;
 import com.elnetix.driver.model.Ride;
-import com.elnetix.driver.socket.WebSocketService;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewRequestActivityTest {
@@ -36,14 +33,8 @@ public class NewRequestActivityTest {
     @Rule
     public Backend backend = new Backend();
 
-    private ServiceController<WebSocketService> service;
-
-    @After
-    public void stopService() {
-        if (service != null) {
-            service.destroy();
-        }
-    }
+    @Rule(order = 1)
+    public SocketService socket = new SocketService();
 
     /** Pushes a seeded ride to the online driver and opens the screen the socket service starts for it. */
     static NewRequestActivity pushRide(Backend backend, String body) throws Exception {
@@ -54,27 +45,13 @@ public class NewRequestActivityTest {
         return Robolectric.buildActivity(NewRequestActivity.class, next[0]).setup().get();
     }
 
-    static boolean showsText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void pushedRequestShowsPickupAndInstructionsAndAcceptOpensTheTrip() throws Exception {
-        service = goOnline(backend);
+        socket.goOnline(backend);
         NewRequestActivity request = pushRide(backend, "{\"ride_id\":\"r102\"}");
         View root = request.findViewById(android.R.id.content);
         assertTrue(showsText(root, "300 Rue Saint-Paul O, Montreal"));
-        assertEquals("Special Request - Fragile, keep upright", ((TextView) request.findViewById(R.id.instrucation_text)).getText().toString());
+        assertEquals("Special Request - Fragile, keep upright", text(request, R.id.instrucation_text));
 
         request.findViewById(R.id.btn_accept).performClick();
 
@@ -90,7 +67,7 @@ public class NewRequestActivityTest {
 
     @Test
     public void declineClosesTheRequestAndTheServerHearsIt() throws Exception {
-        service = goOnline(backend);
+        socket.goOnline(backend);
         NewRequestActivity request = pushRide(backend, "{\"ride_id\":\"r101\"}");
 
         request.findViewById(R.id.btn_decline).performClick();
@@ -103,7 +80,7 @@ public class NewRequestActivityTest {
     /** The request stays open while its countdown runs and closes by itself once the countdown is over. */
     @Test
     public void unansweredRequestClosesWhenItsTimeRunsOut() throws Exception {
-        service = goOnline(backend);
+        socket.goOnline(backend);
         NewRequestActivity request = pushRide(backend, "{\"ride_id\":\"r101\",\"load_sec\":3}");
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();

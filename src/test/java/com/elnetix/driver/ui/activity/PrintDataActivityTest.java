@@ -3,6 +3,7 @@ package com.elnetix.driver.ui.activity;
 import static com.elnetix.driver.TestSupport.dialogText;
 import static com.elnetix.driver.TestSupport.nextStarted;
 import static com.elnetix.driver.TestSupport.signIn;
+import static com.elnetix.driver.TestSupport.text;
 import static com.elnetix.driver.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -13,7 +14,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.elnetix.driver.Backend;
 import com.elnetix.driver.R;
@@ -102,9 +102,5 @@ public class PrintDataActivityTest {
         Intent next = nextStarted(select);
         assertEquals(PrintDataActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(PrintDataActivity.class, next).setup().get();
-    }
-
-    private static String text(PrintDataActivity print, int id) {
-        return ((TextView) print.findViewById(id)).getText().toString();
     }
 }

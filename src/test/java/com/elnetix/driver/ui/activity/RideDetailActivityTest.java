@@ -1,12 +1,13 @@
 package com.elnetix.driver.ui.activity;
 
 import static com.elnetix.driver.TestSupport.dialogText;
+import static com.elnetix.driver.TestSupport.find;
 import static com.elnetix.driver.TestSupport.nextStarted;
 import static com.elnetix.driver.TestSupport.prefs;
+import static com.elnetix.driver.TestSupport.showsText;
 import static com.elnetix.driver.TestSupport.signIn;
+import static com.elnetix.driver.TestSupport.state;
 import static com.elnetix.driver.TestSupport.waitUntil;
-import static com.elnetix.driver.ui.activity.UpComingBookingsActivityTest.ride;
-import static com.elnetix.driver.ui.activity.UpComingBookingsActivityTest.socketService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,22 +16,18 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.elnetix.driver.Application;
 import com.elnetix.driver.Backend;
 import com.elnetix.driver.R;
+import com.elnetix.driver.TestSupport.SocketService;
 import com.elnetix.driver.model.Ride;
-import com.elnetix.driver.socket.WebSocketService;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,21 +36,15 @@ public class RideDetailActivityTest {
     @Rule
     public Backend backend = new Backend();
 
-    private ServiceController<WebSocketService> socket;
-
-    @After
-    public void stopSocket() {
-        if (socket != null) {
-            socket.destroy();
-        }
-    }
+    @Rule(order = 1)
+    public SocketService socket = new SocketService();
 
     @Test
     public void showsTheBookedRideAndAcceptOpensTheTripScreen() throws Exception {
         RideDetailActivity screen = open();
         View content = screen.findViewById(android.R.id.content);
         for (String shown : new String[]{"Bruno Tremblay", "McGill University, Montreal", "Atwater Market, Montreal"}) {
-            assertTrue(shown, LoginActivityTest.showsText(content, shown));
+            assertTrue(shown, showsText(content, shown));
         }
 
         screen.findViewById(R.id.btn_accept).performClick();
@@ -69,10 +60,10 @@ public class RideDetailActivityTest {
         decline(screen);
 
         waitUntil(screen::isFinishing);
-        assertEquals("pending", ride(backend, "r105").optString("status"));
-        assertTrue(ride(backend, "r105").isNull("provider_id"));
+        assertEquals("pending", find(state(backend), "rides", "r105").get("status").getAsString());
+        assertTrue(find(state(backend), "rides", "r105").get("provider_id").isJsonNull());
         assertEquals("I am not available at that time",
-                UpComingBookingsActivityTest.state(backend).getJSONArray("cancellations").getJSONObject(0).getString("reason"));
+                state(backend).getAsJsonArray("cancellations").get(0).getAsJsonObject().get("reason").getAsString());
     }
 
     @Test
@@ -81,7 +72,6 @@ public class RideDetailActivityTest {
         backend.call("POST", "test/rider_cancel", "{\"ride_id\":\"r105\"}");
         Dialog sheet = decline(screen);
 
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertEquals("The ride is cancelled and cannot be cancelled.", dialogText());
         assertTrue(sheet.isShowing());
         assertFalse(screen.isFinishing());
@@ -91,7 +81,7 @@ public class RideDetailActivityTest {
     private RideDetailActivity open() throws Exception {
         signIn();
         prefs().edit().putBoolean("is_online", true).commit();
-        socket = socketService();
+        socket.bind();
         Ride booked = Application.getInstance().getApiService()
                 .upComingAcceptedRides("en", prefs().getString("login_token", ""), 1).execute().body().list.get(0);
         return Robolectric.buildActivity(RideDetailActivity.class,

@@ -1,15 +1,14 @@
 package com.elnetix.driver.ui.activity;
 
-import static com.elnetix.driver.TestSupport.nextStarted;
+import static com.elnetix.driver.TestSupport.openDetail;
 import static com.elnetix.driver.TestSupport.openFromMenu;
+import static com.elnetix.driver.TestSupport.showsText;
 import static com.elnetix.driver.TestSupport.signIn;
 import static com.elnetix.driver.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +21,6 @@ import com.elnetix.driver.model.Ride;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,42 +55,5 @@ public class RideHistoryActivityTest {
         TextView empty = history.findViewById(R.id.empty_view);
         waitUntil(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(history.getString(R.string.no_rides_found), empty.getText().toString());
-    }
-
-    /** Clicks the history row of the ride and opens the detail screen it starts. */
-    static RideHistoryDetailActivity openDetail(RideHistoryActivity history, String rideId) {
-        RecyclerView list = history.findViewById(R.id.recycler_view_rides);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        RecyclerViewArrayAdapter<Ride> adapter = (RecyclerViewArrayAdapter<Ride>) list.getAdapter();
-        int position = 0;
-        while (!adapter.getItem(position).getRideId().equals(rideId)) {
-            position++;
-        }
-        list.scrollToPosition(position);
-        int shown = position;
-        waitUntil(() -> list.findViewHolderForAdapterPosition(shown) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Intent intent = nextStarted(history);
-        assertEquals(RideHistoryDetailActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(RideHistoryDetailActivity.class, intent).setup().get();
-    }
-
-    /** Opens the history from the side menu and the detail of the ride from its row. */
-    static RideHistoryDetailActivity openDetail(String rideId) {
-        return openDetail((RideHistoryActivity) openFromMenu(R.id.txt_ride_history), rideId);
-    }
-
-    static boolean showsText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -1,13 +1,14 @@
 package com.elnetix.driver.ui.activity;
 
 import static com.elnetix.driver.TestSupport.nextStarted;
+import static com.elnetix.driver.TestSupport.openDetail;
+import static com.elnetix.driver.TestSupport.openReceipt;
 import static com.elnetix.driver.TestSupport.signIn;
 import static com.elnetix.driver.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.elnetix.driver.Backend;
 import com.elnetix.driver.R;
@@ -16,7 +17,6 @@ import com.elnetix.driver.TestSupport.PrinterListener;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +30,7 @@ public class RideHistoryDetailActivityTest {
         try (PrinterListener printer = new PrinterListener()) {
             printer.keepAsAppPrinter();
             signIn();
-            RideHistoryDetailActivity detail = RideHistoryActivityTest.openDetail("r106");
+            RideHistoryDetailActivity detail = openDetail("r106");
             detail.findViewById(R.id.btn_reprint).performClick();
             Intent select = nextStarted(detail);
             assertEquals("r106", select.getStringExtra("rideId"));
@@ -41,19 +41,5 @@ public class RideHistoryDetailActivityTest {
             String printed = printer.received();
             assertTrue(printed, printed.contains("1001") && printed.contains("Cash") && printed.contains("$ 14.15"));
         }
-    }
-
-    /** Opens the printer screen with the intent, then the receipt screen it goes on to, once the receipt has loaded. */
-    static PrintDataActivity openReceipt(Intent select) {
-        assertEquals(SelectPrinterActivity.class.getName(), select.getComponent().getClassName());
-        SelectPrinterActivity selectPrinter = Robolectric.buildActivity(SelectPrinterActivity.class, select).setup().get();
-        Intent next = nextStarted(selectPrinter);
-        while (next.getComponent() == null || !PrintDataActivity.class.getName().equals(next.getComponent().getClassName())) {
-            next = nextStarted(selectPrinter);
-        }
-        PrintDataActivity receipt = Robolectric.buildActivity(PrintDataActivity.class, next).setup().get();
-        TextView invoice = receipt.findViewById(R.id.tv_invoice);
-        waitUntil(() -> invoice.getText().length() > 0);
-        return receipt;
     }
 }

@@ -1,36 +1,29 @@
 package com.elnetix.driver.ui.activity;
 
+import static com.elnetix.driver.TestSupport.booking;
+import static com.elnetix.driver.TestSupport.dialogText;
+import static com.elnetix.driver.TestSupport.find;
 import static com.elnetix.driver.TestSupport.nextStarted;
+import static com.elnetix.driver.TestSupport.ok;
+import static com.elnetix.driver.TestSupport.state;
 import static com.elnetix.driver.TestSupport.waitUntil;
-import static com.elnetix.driver.ui.activity.AcceptedRequestActivityTest.booking;
-import static com.elnetix.driver.ui.activity.SetOnlineActivityTest.alertText;
-import static com.elnetix.driver.ui.activity.SetOnlineActivityTest.find;
-import static com.elnetix.driver.ui.activity.SetOnlineActivityTest.goOnline;
-import static com.elnetix.driver.ui.activity.SetOnlineActivityTest.state;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.elnetix.driver.Backend;
 import com.elnetix.driver.R;
+import com.elnetix.driver.TestSupport.SocketService;
 import com.elnetix.driver.model.Ride;
-import com.elnetix.driver.socket.WebSocketService;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,14 +32,8 @@ public class RideInfoActivityTest {
     @Rule
     public Backend backend = new Backend();
 
-    private ServiceController<WebSocketService> service;
-
-    @After
-    public void stopService() {
-        if (service != null) {
-            service.destroy();
-        }
-    }
+    @Rule(order = 1)
+    public SocketService socket = new SocketService();
 
     private static RideInfoActivity openInfo(Ride ride) {
         return Robolectric.buildActivity(RideInfoActivity.class, new Intent().putExtra(RideInfoActivity.EXTRA_RIDE, ride)).setup().get();
@@ -61,7 +48,7 @@ public class RideInfoActivityTest {
 
     @Test
     public void cancelWithAReasonCancelsTheRideThroughTheSocketAndReturnsHome() {
-        service = goOnline(backend);
+        socket.goOnline(backend);
         RideInfoActivity info = openInfo(booking());
         Dialog sheet = openCancelSheet(info);
 
@@ -78,7 +65,7 @@ public class RideInfoActivityTest {
     /** The server refuses to cancel a finished ride: its reply shows and the reasons stay open. */
     @Test
     public void refusedCancelShowsTheReplyAndKeepsTheSheetOpen() {
-        service = goOnline(backend);
+        socket.goOnline(backend);
         Ride done = booking();
         done.setRideId("r106");
         RideInfoActivity info = openInfo(done);
@@ -86,7 +73,7 @@ public class RideInfoActivityTest {
 
         sheet.findViewById(R.id.txt_wrong_address_shown).performClick();
 
-        assertEquals("The ride is completed and cannot be cancelled.", alertText());
+        assertEquals("The ride is completed and cannot be cancelled.", dialogText());
         assertTrue(sheet.isShowing());
         assertFalse(info.isFinishing());
         assertEquals("[]", state(backend).getAsJsonArray("cancellations").toString());
@@ -94,14 +81,13 @@ public class RideInfoActivityTest {
 
     @Test
     public void ridersCancelShowsTheReplyAndReturnsHome() throws Exception {
-        service = goOnline(backend);
+        socket.goOnline(backend);
         RideInfoActivity info = openInfo(booking());
 
         backend.call("POST", "test/rider_cancel", "{\"ride_id\":\"r105\"}");
 
-        assertEquals("The rider has cancelled this ride.", alertText());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("The rider has cancelled this ride.", dialogText());
+        ok();
         assertEquals(HomeActivity.class.getName(), nextStarted(info).getComponent().getClassName());
         assertTrue(info.isFinishing());
     }

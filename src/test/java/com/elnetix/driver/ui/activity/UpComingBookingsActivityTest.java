@@ -1,45 +1,37 @@
 package com.elnetix.driver.ui.activity;
 
 import static com.elnetix.driver.TestSupport.dialogText;
+import static com.elnetix.driver.TestSupport.find;
 import static com.elnetix.driver.TestSupport.nextStarted;
 import static com.elnetix.driver.TestSupport.openFromMenu;
 import static com.elnetix.driver.TestSupport.prefs;
 import static com.elnetix.driver.TestSupport.signIn;
+import static com.elnetix.driver.TestSupport.state;
 import static com.elnetix.driver.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetix.driver.Backend;
 import com.elnetix.driver.R;
+import com.elnetix.driver.TestSupport.SocketService;
 import com.elnetix.driver.base.adapter.RecyclerViewArrayAdapter;
 import com.elnetix.driver.model.Ride;
-import com.elnetix.driver.socket.WebSocketService;
 import com.elnetix.driver.ui.fragment.UpComingRidesFragment;
 import com.google.android.material.tabs.TabLayout;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,20 +39,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class UpComingBookingsActivityTest {
 
-    private static final String PENDING = "{\"status\":\"pending\",\"provider_id\":null";
-
     @Rule
     public Backend backend = new Backend();
 
-    private ServiceController<WebSocketService> socket;
-    private UpComingBookingsActivity screen;
+    @Rule(order = 1)
+    public SocketService socket = new SocketService();
 
-    @After
-    public void stopSocket() {
-        if (socket != null) {
-            socket.destroy();
-        }
-    }
+    private UpComingBookingsActivity screen;
 
     @Test
     public void pendingListLoadsPagesToTheEndAndRefreshes() throws Exception {
@@ -97,8 +82,8 @@ public class UpComingBookingsActivityTest {
         waitUntil(() -> ids(list).contains("r103"));
         row(list, "r103").findViewById(R.id.btn_accept).performClick();
 
-        assertEquals("The ride has been booked for you.", reply());
-        assertEquals("p1", ride(backend, "r103").optString("provider_id"));
+        assertEquals("The ride has been booked for you.", dialogText());
+        assertEquals("p1", find(state(backend), "rides", "r103").get("provider_id").getAsString());
         waitUntil(() -> !ids(list).contains("r103"));
     }
 
@@ -107,7 +92,7 @@ public class UpComingBookingsActivityTest {
         open(true);
         RecyclerView list = list(0);
         waitUntil(() -> ids(list).contains("r104"));
-        waitUntil(() -> state(backend).optJSONArray("sockets").toString().contains("\"p1\""));
+        waitUntil(() -> state(backend).getAsJsonArray("sockets").toString().contains("\"p1\""));
         backend.call("POST", "test/ride_taken", "{\"ride_id\":\"r104\",\"provider_id\":\"p3\"}");
         waitUntil(() -> !ids(list).contains("r104"));
         assertTrue(ids(list).contains("r103"));
@@ -121,8 +106,8 @@ public class UpComingBookingsActivityTest {
         backend.call("POST", "test/ride_taken", "{\"ride_id\":\"r104\",\"provider_id\":\"p3\"}");
         row(list, "r104").findViewById(R.id.btn_accept).performClick();
 
-        assertEquals("This ride has already been booked by another driver.", reply());
-        assertEquals("p3", ride(backend, "r104").optString("provider_id"));
+        assertEquals("This ride has already been booked by another driver.", dialogText());
+        assertEquals("p3", find(state(backend), "rides", "r104").get("provider_id").getAsString());
     }
 
     @Test
@@ -145,45 +130,8 @@ public class UpComingBookingsActivityTest {
     private void open(boolean online) {
         signIn();
         prefs().edit().putBoolean("is_online", online).commit();
-        socket = socketService();
+        socket.bind();
         screen = (UpComingBookingsActivity) openFromMenu(R.id.txt_upcoming_bookings);
-    }
-
-    /**
-     * The socket service, created as Android does on the first bind, for the screens' bindService to reach; it
-     * connects when the driver is online. Destroy it after the test.
-     */
-    static ServiceController<WebSocketService> socketService() {
-        Application app = RuntimeEnvironment.getApplication();
-        ServiceController<WebSocketService> service = Robolectric.buildService(WebSocketService.class).create();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, WebSocketService.class),
-                service.get().onBind(new Intent(app, WebSocketService.class)));
-        return service;
-    }
-
-    static JSONObject state(Backend backend) {
-        try {
-            return new JSONObject(backend.call("GET", "test/state", null));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The stand-in's state of the ride. */
-    static JSONObject ride(Backend backend, String rideId) {
-        JSONArray rides = state(backend).optJSONArray("rides");
-        for (int i = 0; i < rides.length(); i++) {
-            if (rides.optJSONObject(i).optString("_id").equals(rideId)) {
-                return rides.optJSONObject(i);
-            }
-        }
-        throw new AssertionError("no ride " + rideId);
-    }
-
-    /** The text of the dialog that answers a booking, once the loading dialog has given way to it. */
-    private static String reply() {
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        return dialogText();
     }
 
     private Fragment fragment(int tab) {
