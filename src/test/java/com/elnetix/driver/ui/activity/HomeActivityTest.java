@@ -7,22 +7,60 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
 
 import com.elnetix.driver.Backend;
 import com.elnetix.driver.R;
+import com.elnetix.driver.TestSupport;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
     @Rule
     public Backend backend = new Backend();
+
+    @Rule(order = 1)
+    public TestSupport.SocketService socket = new TestSupport.SocketService();
+
+    @Test
+    public void whileOnlineItWarnsOfMovementUntilTheCarStops() {
+        socket.goOnline(backend);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View warning = home.findViewById(R.id.txt_movement_info);
+        assertEquals(View.GONE, warning.getVisibility());
+
+        drive(12f, 45.5017);
+        waitUntil(() -> warning.getVisibility() == View.VISIBLE);
+        drive(0f, 45.5027);
+        waitUntil(() -> warning.getVisibility() == View.GONE);
+    }
+
+    /** A GPS fix at the given speed in m/s, far and late enough after the last one for the service to hear it. */
+    private static void drive(float speed, double latitude) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(-73.5673);
+        fix.setSpeed(speed);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
 
     @Test
     public void logOutEndsTheSessionAndOpensLogin() throws Exception {
