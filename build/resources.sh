@@ -32,8 +32,6 @@ for aar in "${test_entries[@]}"; do
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
     fi
 done
-# The data-binding runtime looks up R.id.dataBinding in its own package.
-packages+=(androidx.databinding.library)
 
 stamp="$out/resources.stamp"
 if [ ! -f "$stamp" ] || [ -n "$(find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" -newer "$stamp" 2>/dev/null | head -n 1)" ]; then
