@@ -43,12 +43,14 @@ public class HomeActivity extends BaseActivity implements WebSocketService.OnSoc
     }
 
     /**
-     * While the driver is online, the socket service tells this screen of movement and of a rider's cancel.
+     * While the driver is online, the socket service runs (started here too, as after a restart of the app) and
+     * tells this screen of movement and of a rider's cancel.
      */
     @Override
     protected void onResume() {
         super.onResume();
         if (getPreferences().getBoolean("is_online", false)) {
+            startService(new Intent(this, WebSocketService.class));
             mBound = bindService(new Intent(this, WebSocketService.class), mConnection, Context.BIND_AUTO_CREATE);
         }
     }

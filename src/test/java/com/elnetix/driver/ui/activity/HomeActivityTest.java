@@ -1,5 +1,6 @@
 package com.elnetix.driver.ui.activity;
 
+import static com.elnetix.driver.TestSupport.nextStarted;
 import static com.elnetix.driver.TestSupport.prefs;
 import static com.elnetix.driver.TestSupport.signIn;
 import static com.elnetix.driver.TestSupport.waitUntil;
@@ -18,6 +19,7 @@ import android.view.View;
 import com.elnetix.driver.Backend;
 import com.elnetix.driver.R;
 import com.elnetix.driver.TestSupport;
+import com.elnetix.driver.socket.WebSocketService;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,8 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -60,6 +64,22 @@ public class HomeActivityTest {
         fix.setTime(System.currentTimeMillis());
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+
+    /** Opened by the app's start while online, Home starts the socket service, which hears ride requests once Home pauses. */
+    @Test
+    public void startedWhileOnlineItStartsTheSocketServiceThatOutlivesTheScreen() throws Exception {
+        socket.goOnline(backend);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, nextStarted(splash)).setup();
+        // Robolectric lists a binding among the started services too: Home's start comes before its binding.
+        List<Intent> services = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices();
+        assertEquals(2, services.size());
+        assertEquals(WebSocketService.class.getName(), services.get(0).getComponent().getClassName());
+
+        home.pause();
+        NewRequestActivityTest.pushRide(backend, "{\"ride_id\":\"r101\"}");
     }
 
     @Test
