@@ -29,7 +29,7 @@ const SETTLE_SEC = 24 * 3600;      // earnings of the last 24 h are "available s
 const MIN_PAYOUT = 10;
 const OFFER_GRACE_SEC = 5;         // an offered ride may still be accepted this long after its countdown
 const REVIEW_REPLY = 'Your profile is under review with our team, once it will be verified we will notify you by an email.';
-const PIXEL = Buffer.from('iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==', 'base64');
+const IMAGE_DIR = path.join(__dirname, 'images');   // the seed's pictures, and one for every route map
 
 const now = () => Math.floor(Date.now() / 1000);
 const round2 = (n) => Math.round((Number(n) + Number.EPSILON) * 100) / 100;
@@ -164,7 +164,7 @@ function totals(rides) {
 }
 
 const completedOf = (p) => S.rides.filter((r) => r.provider_id === p._id && r.status === 'completed');
-const receiptUrl = (r) => `${BASE}/showReceipt?id=${encodeURIComponent(r._id)}`;
+const receiptUrl = (r) => `${BASE}/showReceipt/${encodeURIComponent(r._id)}`;
 
 /** model/RideReceipt */
 function receiptView(r, p) {
@@ -213,7 +213,7 @@ const fail = (res, code, reply) => res.status(code).json({ status: code, reply }
 
 /** Provider behind the Authorization header (the login token), or a 401 answer. */
 function auth(req, res) {
-    const token = str(req.get('Authorization')).replace(/^Bearer\s+/i, '');
+    const token = str(req.get('Authorization'));
     const p = token && S.providers.find((x) => x.login_token === token);
     if (!p) {
         fail(res, 401, 'Your session has expired. Please log in again.');
@@ -409,7 +409,7 @@ app.post('/providers/online_status', authed((req, res, p) => {
         for (const id of Object.keys(S.offers)) S.offers[id].provider_ids = S.offers[id].provider_ids.filter((x) => x !== p._id);
     }
     log('online_status', { provider_id: p._id, is_online: online });
-    ok(res, online ? 'You are online now.' : 'You are offline now.', { object: userView(p) });
+    ok(res, online ? 'You are online now.' : 'You are offline now.');
 }));
 
 const rideList = (p, filter, sort) => S.rides.filter(filter).sort(sort).map(rideView);
@@ -473,7 +473,7 @@ app.post('/providers/FinishRide', authed((req, res, p) => {
     const fare = round2(cat.base_fare + km * cat.per_km + waitingCharge);
     const gst = round2((fare * cat.gst_per) / 100), pst = round2((fare * cat.pst_per) / 100);
     r.payment = {
-        base_fare: cat.base_fare, fare, waiting_charge: waitingCharge, distance_km: round2(km),
+        base_fare: cat.base_fare, fare, waiting_charge: waitingCharge,
         gst_per: cat.gst_per, pst_per: cat.pst_per, gst_value: gst, pst_value: pst, fare_charged: round2(fare + gst + pst),
     };
     r.wait_sec = wait;
@@ -481,7 +481,8 @@ app.post('/providers/FinishRide', authed((req, res, p) => {
     r.finished_at = parseInt(b.finishDateTime, 10) || now();
     r.status = 'finished';
     log('finish_ride', { provider_id: p._id, ride_id: r._id, fare_charged: r.payment.fare_charged });
-    ok(res, 'The ride has finished.', { object: r.payment });
+    const { fare: _fare, ...reply } = r.payment;
+    ok(res, 'The ride has finished.', { object: reply });
 }));
 
 app.get('/providers/TransectionTypes', authed((req, res) => ok(res, 'Transaction types.', { object: { transactions: S.transaction_types } })));
@@ -578,6 +579,7 @@ app.post('/providers/AddDriver', upload, (req, res) => {
     const required = ['zone_id', 'subzone_id', 'first_name', 'last_name', 'email', 'mobile', 'licence_number'];
     const missing = required.filter((k) => !str(b[k]));
     if (missing.length) return refuse(400, `Missing fields: ${missing.join(', ')}.`);
+    const photo = (req.files || []).find((f) => f.fieldname === 'profile_photo');
     const zone = byId(S.zones, str(b.zone_id)), sub = byId(S.subzones, str(b.subzone_id));
     if (!zone) return refuse(400, 'Unknown zone.');
     if (!sub || sub.zone_id !== zone._id) return refuse(400, 'Unknown subzone for this zone.');
@@ -587,7 +589,8 @@ app.post('/providers/AddDriver', upload, (req, res) => {
     const p = {
         _id: `p${++S.counters.provider}`, email, password: null, status: 'under_review',
         first_name: str(b.first_name), last_name: str(b.last_name), mobile: str(b.mobile), country_code: '',
-        zone_id: zone._id, subzone_id: sub._id, language: 'en', avg_rating: 0, profile_photo: '',
+        zone_id: zone._id, subzone_id: sub._id, language: 'en', avg_rating: 0,
+        profile_photo: photo ? `/images/${path.basename(photo.path)}` : '',
         srs_id: `SRS-${String(S.counters.provider + 40).padStart(4, '0')}`, print_option: 'Paper',
         other_info: {
             company_name: str(b.company_name), driver_permit_id: str(b.driver_permit_id), mobile2: str(b.mobile2),
@@ -632,10 +635,18 @@ app.post('/providers/AddTaxi', upload, (req, res) => {
     p.other_info.pst_no = t.pst_no;
     S.uploads.push(...t.files.concat(t.documents).map((f) => Object.assign({ owner: t._id }, f)));
     log('add_taxi', { provider_id: p._id, taxi_id: t._id });
-    ok(res, 'Taxi Added Successfully', { data: 'Taxi Added Successfully', object: t });
+    ok(res, 'Taxi Added Successfully', { data: 'Taxi Added Successfully' });
 });
 
-app.get('/images/:name', (req, res) => res.type('png').send(PIXEL));
+/* A picture the backend holds: an uploaded one, or one of the seed's; a route map (rendered from the route by the
+ * real service) is one placeholder. */
+app.get('/images/:name', (req, res) => {
+    const name = path.basename(req.params.name);
+    const upload = S.uploads.find((f) => path.basename(f.path) === name);
+    const file = upload ? upload.path : path.join(IMAGE_DIR, /^map2?_/.test(name) ? 'map_route.png' : name);
+    if (!fs.existsSync(file)) return fail(res, 404, `No image ${name}.`);
+    res.sendFile(file);
+});
 
 /* ---------------------------------------------------------------- test hooks */
 
@@ -732,10 +743,9 @@ app.use((err, req, res, next) => fail(res, err.status || err.statusCode || 400, 
 const server = http.createServer(app);
 const io = new Server(server);
 
-/* The app connects with its login token as the "token" query parameter (or auth field). */
+/* The app connects with its login token as the "token" query parameter. */
 io.use((socket, next) => {
-    const hs = socket.handshake;
-    const token = str((hs.auth && hs.auth.token) || hs.query.token).replace(/^Bearer\s+/i, '');
+    const token = str(socket.handshake.query.token);
     const p = token && S.providers.find((x) => x.login_token === token);
     if (!p) {
         log('socket_refused', {});
@@ -759,7 +769,7 @@ io.on('connection', (socket) => {
     const trip = S.rides.find((r) => r.provider_id === p._id && ['accepted', 'started', 'finished'].includes(r.status));
     socket.emit('authenticated', {
         status: 200, reply: 'Authenticated.',
-        object: { provider_id: p._id, is_online: !!p.is_online, is_on_trip: !!trip, ride: trip ? rideView(trip) : null },
+        object: { is_on_trip: !!trip },
     });
 
     socket.on('update_location', (d, ack) => {
@@ -816,7 +826,7 @@ io.on('connection', (socket) => {
             Object.assign(r, { status: 'cancelled', cancelled_by: 'provider', cancel_reason: str(d.reason), finished_at: now() });
         }
         log('cancel_ride', { provider_id: p._id, ride_id: r._id });
-        answer(ack, { status: 200, reply: release ? 'The booking has been cancelled.' : 'The ride has been cancelled.', object: rideView(r) });
+        answer(ack, { status: 200, reply: release ? 'The booking has been cancelled.' : 'The ride has been cancelled.' });
     });
 
     socket.on('disconnect', (reason) => log('socket_disconnect', { provider_id: p._id, socket_id: socket.id, reason }));

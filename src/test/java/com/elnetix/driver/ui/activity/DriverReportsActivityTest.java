@@ -57,7 +57,7 @@ public class DriverReportsActivityTest {
 
             reports.findViewById(R.id.btn_txtprint).performClick();
             String ridesLine = text(reports, R.id.title_total_rides) + " \t\t2";
-            waitUntil(() -> printer.received().contains("showReceipt?id=r106"));
+            waitUntil(() -> printer.received().contains("showReceipt/r106?data="));
             assertTrue(printer.received().startsWith("\u001b@"));
             assertTrue(printer.received().contains(ridesLine));
         }

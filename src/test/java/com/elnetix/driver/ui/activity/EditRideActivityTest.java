@@ -45,7 +45,7 @@ public class EditRideActivityTest {
             assertEquals("$ 6.50", text(receipt, R.id.returned_amount));
             assertEquals("Cash", text(receipt, R.id.paymentType_txt));
             receipt.findViewById(R.id.btn_txtprint).performClick();
-            waitUntil(() -> printer.received().contains("showReceipt?id=r106"));
+            waitUntil(() -> printer.received().contains("showReceipt/r106?data="));
             String printed = printer.received();
             assertTrue(printed, printed.contains("$ 20") && printed.contains("$ 13.50") && printed.contains("$ 6.50"));
 
@@ -54,7 +54,7 @@ public class EditRideActivityTest {
             assertEquals("Rider had no card", text(receipt, R.id.tv_reason));
             receipt.findViewById(R.id.btn_txtprint).performClick();
             int before = printed.length();
-            waitUntil(() -> printer.received().indexOf("showReceipt?id=r106", before) >= 0);
+            waitUntil(() -> printer.received().indexOf("showReceipt/r106?data=", before) >= 0);
             printed = printer.received().substring(before);
             assertTrue(printed, printed.contains("Rider had no card") && printed.contains("Non payment"));
         }

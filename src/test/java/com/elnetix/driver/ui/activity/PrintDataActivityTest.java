@@ -57,7 +57,7 @@ public class PrintDataActivityTest {
             print.findViewById(R.id.btn_txtprint).performClick();
             String invoiceLine = text(print, R.id.title_invoice_id) + " \t1001";
             String totalLine = text(print, R.id.title_totalfare) + " \t$ 14.15";
-            waitUntil(() -> printer.received().contains("showReceipt?id=r106"));
+            waitUntil(() -> printer.received().contains("showReceipt/r106?data="));
             String sent = printer.received();
             assertTrue(sent.startsWith("\u001b@"));
             assertTrue(sent.contains(invoiceLine));

@@ -37,7 +37,7 @@ public class RideHistoryDetailActivityTest {
 
             PrintDataActivity receipt = openReceipt(select);
             receipt.findViewById(R.id.btn_txtprint).performClick();
-            waitUntil(() -> printer.received().contains("showReceipt?id=r106"));
+            waitUntil(() -> printer.received().contains("showReceipt/r106?data="));
             String printed = printer.received();
             assertTrue(printed, printed.contains("1001") && printed.contains("Cash") && printed.contains("$ 14.15"));
         }
