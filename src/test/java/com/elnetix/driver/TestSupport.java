@@ -23,9 +23,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elnetix.driver.base.adapter.RecyclerViewArrayAdapter;
 import com.elnetix.driver.model.MyLocation;
 import com.elnetix.driver.model.Ride;
 import com.elnetix.driver.socket.WebSocketService;
@@ -242,14 +243,26 @@ public final class TestSupport {
         return Robolectric.buildActivity(SetOnlineActivity.class).setup().get();
     }
 
-    /** Clicks the history row of the ride and opens the detail screen it starts. */
+    /** The item that the list's adapter binds at the position, read from the binding of a row made for it. */
     @SuppressWarnings("unchecked")
+    public static <T> T itemAt(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(row, position);
+        ViewDataBinding binding = DataBindingUtil.getBinding(row.itemView);
+        try {
+            return (T) binding.getClass().getMethod("getItem").invoke(binding);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks the history row of the ride and opens the detail screen it starts. */
     public static RideHistoryDetailActivity openDetail(RideHistoryActivity history, String rideId) {
         RecyclerView list = history.findViewById(R.id.recycler_view_rides);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        RecyclerViewArrayAdapter<Ride> adapter = (RecyclerViewArrayAdapter<Ride>) list.getAdapter();
         int position = 0;
-        while (!adapter.getItem(position).getRideId().equals(rideId)) {
+        while (!TestSupport.<Ride>itemAt(list, position).getRideId().equals(rideId)) {
             position++;
         }
         list.scrollToPosition(position);
@@ -296,8 +309,8 @@ public final class TestSupport {
     private static MyLocation point(String address, double latitude, double longitude) {
         MyLocation location = new MyLocation();
         location.setAddress(address);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
+        location.latitude = latitude;
+        location.longitude = longitude;
         return location;
     }
 

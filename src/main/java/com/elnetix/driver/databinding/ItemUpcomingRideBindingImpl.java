@@ -126,6 +126,10 @@ public class ItemUpcomingRideBindingImpl extends ItemUpcomingRideBinding impleme
         // Moves the observer from the previous Ride to this one, so the object's notifications
         // reach onFieldChange with slot 0.
         updateRegistration(0, Item);
+        // A reused row shows another ride: its Book button is enabled again.
+        if (Item != this.mItem) {
+            this.btnAccept.setEnabled(true);
+        }
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

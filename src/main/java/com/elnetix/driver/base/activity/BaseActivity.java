@@ -3,7 +3,6 @@ package com.elnetix.driver.base.activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -33,7 +32,6 @@ import androidx.core.content.ContextCompat;
 import com.elnetix.driver.Application;
 import com.elnetix.driver.R;
 import com.elnetix.driver.api.response.BaseResponse;
-import com.elnetix.driver.ui.activity.LoginActivity;
 import com.elnetix.driver.utility.ButtonClick;
 import com.google.gson.Gson;
 
@@ -169,9 +167,8 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Handles a failed API answer. A 401 while signed in means the session has ended: the
-     * preferences are cleared and the login screen opens on its own. Otherwise the reply text of
-     * the error body ({status, reply}) is shown, or the generic error when there is none.
+     * Handles a failed API answer: the reply text of the error body ({status, reply}) is shown, or
+     * the generic error when there is none.
      */
     public void handleError(Response<?> response) {
         String reply = null;
@@ -186,16 +183,6 @@ public class BaseActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             Log.e(getClass().getSimpleName(), "Unreadable error body", e);
-        }
-
-        if (response.code() == 401 && getPreferences().getBoolean("is_logged_in", false)) {
-            getPreferences().edit().clear().commit();
-            Toast.makeText(getApplicationContext(), TextUtils.isEmpty(reply) ? getString(R.string.error_session_expired) : reply,
-                    Toast.LENGTH_LONG).show();
-            startActivity(new Intent(this, LoginActivity.class)
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-            finish();
-            return;
         }
         onError(reply);
     }

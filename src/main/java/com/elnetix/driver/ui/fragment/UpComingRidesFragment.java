@@ -56,8 +56,8 @@ public class UpComingRidesFragment extends BaseFragment
      */
     boolean mBound = false;
     /**
-     * Mirrors the shown rides so a socket event can find a ride by id; it is replaced by each
-     * page's list, not merged.
+     * Mirrors the shown rides so a socket event can find a ride by id: a replacing page starts it
+     * anew, an appended page is added to it.
      */
     List<Ride> mList = new ArrayList<>(0);
 
@@ -183,10 +183,11 @@ public class UpComingRidesFragment extends BaseFragment
                     }
                 });
             }
+            if (mResponse == null || response.currentPage <= mResponse.currentPage) {
+                mList = new ArrayList<>(0);
+            }
+            mList.addAll(response.list);
             mResponse = response;
-            // After an appended page mList holds only that page, so a socket removal finds rides
-            // from the latest page alone.
-            mList = response.list;
         }
     }
 

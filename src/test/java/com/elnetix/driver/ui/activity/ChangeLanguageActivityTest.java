@@ -3,6 +3,7 @@ package com.elnetix.driver.ui.activity;
 import static com.elnetix.driver.TestSupport.dialogText;
 import static com.elnetix.driver.TestSupport.driver;
 import static com.elnetix.driver.TestSupport.nextStarted;
+import static com.elnetix.driver.TestSupport.itemAt;
 import static com.elnetix.driver.TestSupport.ok;
 import static com.elnetix.driver.TestSupport.openFromMenu;
 import static com.elnetix.driver.TestSupport.prefs;
@@ -22,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetix.driver.Backend;
 import com.elnetix.driver.R;
-import com.elnetix.driver.base.adapter.RecyclerViewArrayAdapter;
 import com.elnetix.driver.model.Language;
 
 import org.junit.Rule;
@@ -39,18 +39,17 @@ public class ChangeLanguageActivityTest {
     public Backend backend = new Backend();
 
     @Test
-    @SuppressWarnings("unchecked")
     public void marksCurrentLanguageAndRestartsAtHomeInThePickedOne() throws Exception {
         signIn();
         ChangeLanguageActivity screen = (ChangeLanguageActivity) openFromMenu(R.id.txt_change_language);
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerViewArrayAdapter<Language> adapter = (RecyclerViewArrayAdapter<Language>) list.getAdapter();
         assertEquals(2, list.getChildCount());
-        assertEquals("en", adapter.getItem(0).code);
-        assertTrue(adapter.getItem(0).isSelected());
-        assertEquals("fr", adapter.getItem(1).code);
-        assertFalse(adapter.getItem(1).isSelected());
+        Language first = itemAt(list, 0), second = itemAt(list, 1);
+        assertEquals("en", first.code);
+        assertTrue(first.isSelected());
+        assertEquals("fr", second.code);
+        assertFalse(second.isSelected());
 
         Dialog before = ShadowDialog.getLatestDialog();
         list.findViewHolderForAdapterPosition(0).itemView.performClick();

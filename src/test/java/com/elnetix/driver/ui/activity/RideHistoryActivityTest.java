@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetix.driver.Backend;
 import com.elnetix.driver.R;
-import com.elnetix.driver.base.adapter.RecyclerViewArrayAdapter;
+import com.elnetix.driver.TestSupport;
 import com.elnetix.driver.model.Ride;
 
 import org.junit.Rule;
@@ -39,7 +39,7 @@ public class RideHistoryActivityTest {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
         list.scrollToPosition(9);
         waitUntil(() -> list.getAdapter().getItemCount() == 15);
-        assertEquals("r108-h10", ((RecyclerViewArrayAdapter<Ride>) list.getAdapter()).getItem(14).getRideId());
+        assertEquals("r108-h10", TestSupport.<Ride>itemAt(list, 14).getRideId());
 
         RideHistoryDetailActivity detail = openDetail(history, "r106");
         View screen = detail.findViewById(android.R.id.content);

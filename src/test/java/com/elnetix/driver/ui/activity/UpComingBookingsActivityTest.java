@@ -3,6 +3,7 @@ package com.elnetix.driver.ui.activity;
 import static com.elnetix.driver.TestSupport.dialogText;
 import static com.elnetix.driver.TestSupport.find;
 import static com.elnetix.driver.TestSupport.nextStarted;
+import static com.elnetix.driver.TestSupport.ok;
 import static com.elnetix.driver.TestSupport.openFromMenu;
 import static com.elnetix.driver.TestSupport.prefs;
 import static com.elnetix.driver.TestSupport.signIn;
@@ -22,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnetix.driver.Backend;
 import com.elnetix.driver.R;
+import com.elnetix.driver.TestSupport;
 import com.elnetix.driver.TestSupport.SocketService;
-import com.elnetix.driver.base.adapter.RecyclerViewArrayAdapter;
 import com.elnetix.driver.model.Ride;
 import com.elnetix.driver.ui.fragment.UpComingRidesFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -75,16 +76,30 @@ public class UpComingBookingsActivityTest {
         assertEquals(screen.getString(R.string.default_empty_list_info), empty.getText().toString());
     }
 
+    /** Booked rides leave the list, those of page 1 too once page 2 has loaded, and the rows shown then can book. */
     @Test
     public void acceptOnARowBooksTheRideShowsTheReplyAndTheRideLeavesTheList() throws Exception {
+        backend.call("POST", "test/add_pending", "{\"count\": 12}");
         open(true);
         RecyclerView list = list(0);
-        waitUntil(() -> ids(list).contains("r103"));
-        row(list, "r103").findViewById(R.id.btn_accept).performClick();
+        waitUntil(() -> ids(list).size() == 10);
+        list.scrollToPosition(9);
+        waitUntil(() -> ids(list).size() == 14);
 
+        for (String rideId : new String[]{"r103", "r104"}) {
+            row(list, rideId).findViewById(R.id.btn_accept).performClick();
+            assertEquals("The ride has been booked for you.", dialogText());
+            ok();
+            assertEquals("p1", find(state(backend), "rides", rideId).get("provider_id").getAsString());
+            waitUntil(() -> !ids(list).contains(rideId));
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertTrue(list.getChildAt(i).findViewById(R.id.btn_accept).isEnabled());
+        }
+        String next = ids(list).get(0);
+        row(list, next).findViewById(R.id.btn_accept).performClick();
         assertEquals("The ride has been booked for you.", dialogText());
-        assertEquals("p1", find(state(backend), "rides", "r103").get("provider_id").getAsString());
-        waitUntil(() -> !ids(list).contains("r103"));
+        waitUntil(() -> !ids(list).contains(next));
     }
 
     @Test
@@ -150,12 +165,10 @@ public class UpComingBookingsActivityTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    @SuppressWarnings("unchecked")
     private static List<String> ids(RecyclerView list) {
         List<String> ids = new ArrayList<>();
-        RecyclerViewArrayAdapter<Ride> adapter = (RecyclerViewArrayAdapter<Ride>) list.getAdapter();
-        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
-            ids.add(adapter.getItem(i).getRideId());
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            ids.add(TestSupport.<Ride>itemAt(list, i).getRideId());
         }
         return ids;
     }
