@@ -36,6 +36,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
+import retrofit2.http.Path;
 
 /**
  * This interface provides methods each for particular network call
@@ -354,8 +355,8 @@ public interface ApiService {
                                                       @Field("from_date") String fromDate,
                                                       @Field("to_date") String toDate);
 
-    @GET("showReceipt")
-    Call<BaseResponse> QRCodeApi(@Body RequestBody id);
+    @GET("showReceipt/{id}")
+    Call<BaseResponse> QRCodeApi(@Path("id") String id);
 
     /**
      * The ride id, subject and description are sent as form fields.

@@ -23,6 +23,10 @@ public class PrinterObserverManager {
         observers.add(observer);
     }
 
+    public void remove(PrinterObserver observer) {
+        observers.remove(observer);
+    }
+
     public void printerObserverCallback(PrinterInterface printerInterface, int code) {
         for (PrinterObserver observer : observers) {
             observer.printerObserverCallback(printerInterface, code);

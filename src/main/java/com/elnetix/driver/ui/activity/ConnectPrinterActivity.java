@@ -69,8 +69,8 @@ public class ConnectPrinterActivity extends BaseActivity implements View.OnClick
 
     /**
      * Holds the config picked in the last chooser dialog, either a WiFiConfigBean or a
-     * BluetoothEdrConfigBean. doConnect casts it by checkedConType, so its type must match the
-     * selected connection type.
+     * BluetoothEdrConfigBean. doConnect passes it on only when its type matches the selected
+     * connection type, else null as when nothing was picked.
      */
     private Object configObj;
 
@@ -278,13 +278,13 @@ public class ConnectPrinterActivity extends BaseActivity implements View.OnClick
         pb_connect.setVisibility(View.VISIBLE);
         switch (checkedConType) {
             case 3:
-                connectWifi((WiFiConfigBean) configObj);
+                connectWifi(configObj instanceof WiFiConfigBean ? (WiFiConfigBean) configObj : null);
                 break;
 
 
             case 1:
                 TimeRecordUtils.record("RT连接start：", System.currentTimeMillis());
-                connectBluetooth((BluetoothEdrConfigBean) configObj);
+                connectBluetooth(configObj instanceof BluetoothEdrConfigBean ? (BluetoothEdrConfigBean) configObj : null);
                 break;
 
             default:
@@ -342,6 +342,7 @@ public class ConnectPrinterActivity extends BaseActivity implements View.OnClick
             rtPrinter.connect(wiFiConfigBean);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this,"Printer connected Unsuccess", Toast.LENGTH_SHORT).show();
         }
         finally {
             pb_connect.setVisibility(View.GONE);
@@ -461,10 +462,17 @@ public class ConnectPrinterActivity extends BaseActivity implements View.OnClick
             public void onClick(DialogInterface dialog, int which) {
                 String ipStr = et_wifi_ip.getText().toString();
                 String portStr = et_wifi_port.getText().toString();
-                // A blank port falls back to 9100. A blank IP is not saved but is still used in
-                // the config. A non-numeric port makes Integer.parseInt throw.
+                // A blank port falls back to 9100, and one that is not a number is refused before
+                // anything is saved. A blank IP is not saved but is still used in the config.
                 if (TextUtils.isEmpty(portStr)) {
                     portStr = "9100";
+                }
+                int port;
+                try {
+                    port = Integer.parseInt(portStr);
+                } catch (NumberFormatException e) {
+                    showToast("Invalid port");
+                    return;
                 }
                 if (!TextUtils.isEmpty(ipStr)) {
                     SPUtils.put(ConnectPrinterActivity.this, SP_KEY_IP, ipStr);
@@ -472,7 +480,7 @@ public class ConnectPrinterActivity extends BaseActivity implements View.OnClick
                 if (!TextUtils.isEmpty(portStr)) {
                     SPUtils.put(ConnectPrinterActivity.this, SP_KEY_PORT, portStr);
                 }
-                configObj = new WiFiConfigBean(ipStr, Integer.parseInt(portStr));
+                configObj = new WiFiConfigBean(ipStr, port);
                 tv_device_selected.setText(configObj.toString());
                 tv_device_selected.setTag(1);
                 isConfigPrintEnable(configObj);
@@ -554,6 +562,12 @@ public class ConnectPrinterActivity extends BaseActivity implements View.OnClick
     @Override
     public void onBackPressed() {
         goBack();
+    }
+
+    @Override
+    protected void onDestroy() {
+        PrinterObserverManager.getInstance().remove(this);
+        super.onDestroy();
     }
 
     /**

@@ -3,6 +3,7 @@ package com.elnetix.driver.ui.activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
@@ -137,11 +138,12 @@ public class DriverReportsActivity extends BaseActivity implements View.OnClickL
     protected void onResume() {
         super.onResume();
         // Runs on every return to this screen, so the report is always reloaded without a date
-        // range and both date fields are cleared. Empty strings mean no range. A range only
-        // applies until the next resume.
+        // range and both date fields and the chosen start are cleared. Empty strings mean no
+        // range. A range only applies until the next resume.
         callPrintDataApi("", "");
         from_date.setText("");
         to_date.setText("");
+        getfromdate = "";
 
     }
 
@@ -156,10 +158,10 @@ public class DriverReportsActivity extends BaseActivity implements View.OnClickL
                 enableLoadingBar(false);
 
 
-                // Any missing piece of the response throws and lands in the catch below, silently.
-                // That includes a null body, a null nested object, an empty ride-details list or a
-                // non-numeric total. Fields set before the throw show the new values, and later
-                // ones keep their previous text.
+                // Any missing piece of the response throws and lands in the catch below, which
+                // shows the error. That includes a null body, a null nested object, an empty
+                // ride-details list or a non-numeric total. Fields set before the throw show the
+                // new values, and later ones keep their previous text.
                 try {
                     Log.e("response", "==" + response.toString());
                     companyname_txt.setText("Northcab");
@@ -199,6 +201,7 @@ public class DriverReportsActivity extends BaseActivity implements View.OnClickL
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onError(null);
                 }
 
             }
@@ -206,6 +209,7 @@ public class DriverReportsActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onFailure(Call<DriverReportGetSet> call, Throwable t) {
                 enableLoadingBar(false);
+                onError(null);
             }
         });
 
@@ -492,6 +496,12 @@ public class DriverReportsActivity extends BaseActivity implements View.OnClickL
         }, 5000);
     }
 
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
 
     @Override
     public void onClick(View v) {
@@ -548,9 +558,8 @@ public class DriverReportsActivity extends BaseActivity implements View.OnClickL
 
 
     /**
-     * Appends a JSON snapshot of the displayed report as a "data" query parameter. The JSON is not
-     * URL-encoded, so spaces, quotes and braces appear raw in the result. If a put fails, the JSON
-     * built so far is still appended.
+     * Appends a URL-encoded JSON snapshot of the displayed report as a "data" query parameter. If
+     * a put fails, the JSON built so far is still appended.
      */
     public String getUrl(String url) {
         JSONObject jObject = new JSONObject();
@@ -580,7 +589,7 @@ public class DriverReportsActivity extends BaseActivity implements View.OnClickL
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return url + '?' + "data=" + jObject;
+        return url + '?' + "data=" + Uri.encode(jObject.toString());
     }
 
 
@@ -610,9 +619,8 @@ public class DriverReportsActivity extends BaseActivity implements View.OnClickL
                         long dtDob = chosenDate.toMillis(true);
                         CharSequence btDate = DateFormat.format("MM-dd-yyyy", dtDob);
                         editText.setText(btDate);
-                        // A non-empty getfromdate is what unlocks the end-date picker. It is not
-                        // cleared when onResume empties the field, so an earlier choice still
-                        // counts.
+                        // A non-empty getfromdate is what unlocks the end-date picker. onResume
+                        // clears it along with the field.
                         getfromdate = String.valueOf(btDate);
                         mDay = dayOfMonth;
                         mMonth = monthOfYear;
@@ -648,8 +656,8 @@ public class DriverReportsActivity extends BaseActivity implements View.OnClickL
                         txtview.setText(btDate);
                         gettodate = String.valueOf(btDate);
                         Log.e("gettodate==", gettodate);
-                        // The range request fires on every end-date selection. The start value is
-                        // whatever was last picked, even if the field text has since been cleared.
+                        // The range request fires on every end-date selection, from the start date
+                        // picked since the last resume.
                         callPrintDataApi(getfromdate, gettodate);
 
                     }

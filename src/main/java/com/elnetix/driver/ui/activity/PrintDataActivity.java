@@ -3,6 +3,7 @@ package com.elnetix.driver.ui.activity;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -117,6 +118,7 @@ public class PrintDataActivity extends BaseActivity implements View.OnClickListe
 
     private void callPrintDataApi() {
         enableLoadingBar(true);
+        btn_txtprint.setEnabled(false);
         PrintReceiptRequest printReceiptRequest = new PrintReceiptRequest();
         printReceiptRequest.setRideId(rideId);
         String token = getPreferences().getString("login_token", "");
@@ -129,8 +131,8 @@ public class PrintDataActivity extends BaseActivity implements View.OnClickListe
 
                 // Every field is read through response.body().object with no null checks. If the
                 // body is null or any nested getter returns null, the catch below ends the fill-in
-                // at that point. Views set before the failure keep their new text, the rest keep
-                // what they had, and the QR code is not drawn.
+                // at that point, shows the error and leaves printing off, so a partial receipt is
+                // never printed.
                 try {
                     // Only the whole-second value of getRideOn() is kept. It is later multiplied
                     // by 1000 to give milliseconds for Date.
@@ -246,17 +248,20 @@ public class PrintDataActivity extends BaseActivity implements View.OnClickListe
                     }
 
                     // URL has to be stored before printing, because pinTextPrint builds the
-                    // barcode data from this field. Until a response has succeeded, URL is null.
+                    // barcode data from this field. Printing is enabled only once it is set.
                     URL = response.body().object.getBasic().getUrl();
                     createQRCode(URL);
+                    btn_txtprint.setEnabled(true);
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    onError(null);
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObjectResponse<RideReceipt>> call, Throwable t) {
                 enableLoadingBar(false);
+                onError(null);
             }
         });
     }
@@ -559,6 +564,12 @@ public class PrintDataActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
         // Exceptions thrown while printing are only logged. The user sees no error, except the
         // toast shown when no printer is set.
@@ -594,9 +605,7 @@ public class PrintDataActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * The JSON is appended after "?data=" without URL encoding. Spaces, ampersands or other
-     * reserved characters in field values pass through unchanged. If url is null, the result
-     * begins with "null".
+     * The JSON is URL-encoded and appended after "?data=".
      */
     public String getUrl(String url) {
         JSONObject jsonObject = new JSONObject();
@@ -633,6 +642,6 @@ public class PrintDataActivity extends BaseActivity implements View.OnClickListe
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
-        return url + "?data=" + jsonObject;
+        return url + "?data=" + Uri.encode(jsonObject.toString());
     }
 }

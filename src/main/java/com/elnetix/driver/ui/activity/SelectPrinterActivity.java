@@ -79,8 +79,8 @@ public class SelectPrinterActivity extends BaseActivity implements View.OnClickL
 
     /**
      * Holds either a BluetoothEdrConfigBean or a WiFiConfigBean, depending on the last device
-     * dialog. doConnect casts it by checkedConType, so switching the radio button after choosing a
-     * device can fail the cast. It stays null until a device is chosen.
+     * dialog. doConnect passes it on only when it is of the checked type, else null as when no
+     * device is chosen. It stays null until a device is chosen.
      */
     private Object configObj;
 
@@ -301,10 +301,10 @@ public class SelectPrinterActivity extends BaseActivity implements View.OnClickL
                 TimeRecordUtils.record("RT连接start：", System.currentTimeMillis());
                 // configObj is null if no device was chosen yet. In that case a null config is
                 // passed to the printer library.
-                connectBluetooth((BluetoothEdrConfigBean) configObj);
+                connectBluetooth(configObj instanceof BluetoothEdrConfigBean ? (BluetoothEdrConfigBean) configObj : null);
                 break;
             case 3:
-                connectWifi((WiFiConfigBean) configObj);
+                connectWifi(configObj instanceof WiFiConfigBean ? (WiFiConfigBean) configObj : null);
                 break;
             default:
                 pb_connect.setVisibility(View.GONE);
@@ -349,7 +349,7 @@ public class SelectPrinterActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Same flow as connectBluetooth, but a failure is only logged, with no toast.
+     * Same flow as connectBluetooth.
      */
     private void connectWifi(WiFiConfigBean configObj) {
         PrinterInterface wifiInterface = new WiFiFactory().create();
@@ -359,6 +359,7 @@ public class SelectPrinterActivity extends BaseActivity implements View.OnClickL
             rtPrinter.connect(configObj);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Printer connected Unsuccess", Toast.LENGTH_SHORT).show();
         } finally {
             pb_connect.setVisibility(View.GONE);
         }
@@ -366,8 +367,7 @@ public class SelectPrinterActivity extends BaseActivity implements View.OnClickL
 
 
     private void doDisConnect() {
-        // The tag is set to 1 or -1 by the handlers. A tag that was never set makes getTag() null,
-        // and then toString throws.
+        // The tag is set to 1 or -1 by the handlers, and the layout starts it at -1.
         int tag = Integer.parseInt(tv_device_selected.getTag().toString());
         if (tag == -1) {
             return;
@@ -500,15 +500,22 @@ public class SelectPrinterActivity extends BaseActivity implements View.OnClickL
                 if (TextUtils.isEmpty(port)) {
                     port = "9100";
                 }
+                // A port that is not a number is refused before anything is saved.
+                int portNumber;
+                try {
+                    portNumber = Integer.parseInt(port);
+                } catch (NumberFormatException e) {
+                    showToast("Invalid port");
+                    return;
+                }
                 if (!TextUtils.isEmpty(ip)) {
                     SPUtils.put(SelectPrinterActivity.this, SP_KEY_IP, ip);
                 }
                 if (!TextUtils.isEmpty(port)) {
                     SPUtils.put(SelectPrinterActivity.this, SP_KEY_PORT, port);
                 }
-                // A non-numeric port makes parseInt throw a NumberFormatException. An empty ip is
-                // not saved, but it is still used for the config.
-                configObj = new WiFiConfigBean(ip, Integer.parseInt(port));
+                // An empty ip is not saved, but it is still used for the config.
+                configObj = new WiFiConfigBean(ip, portNumber);
                 tv_device_selected.setText(configObj.toString());
                 tv_device_selected.setTag(1);
                 isConfigPrintEnable(configObj);
@@ -564,6 +571,12 @@ public class SelectPrinterActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        PrinterObserverManager.getInstance().remove(this);
+        super.onDestroy();
     }
 
     private void goBack() {

@@ -6,12 +6,14 @@ import static com.elnetix.driver.TestSupport.signIn;
 import static com.elnetix.driver.TestSupport.text;
 import static com.elnetix.driver.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -19,6 +21,7 @@ import com.elnetix.driver.Backend;
 import com.elnetix.driver.R;
 import com.elnetix.driver.TestSupport.PrinterListener;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +63,11 @@ public class DriverReportsActivityTest {
             waitUntil(() -> printer.received().contains("showReceipt/r106?data="));
             assertTrue(printer.received().startsWith("\u001b@"));
             assertTrue(printer.received().contains(ridesLine));
+            String sent = printer.received();
+            int data = sent.indexOf("?data=") + 6;
+            String query = sent.substring(data, sent.indexOf('\u001d', data));
+            assertFalse(query.contains("\""));
+            assertEquals("2", new JSONObject(Uri.decode(query)).getString("total_rides"));
         }
     }
 

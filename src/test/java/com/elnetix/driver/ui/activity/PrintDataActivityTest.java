@@ -2,16 +2,19 @@ package com.elnetix.driver.ui.activity;
 
 import static com.elnetix.driver.TestSupport.dialogText;
 import static com.elnetix.driver.TestSupport.nextStarted;
+import static com.elnetix.driver.TestSupport.ok;
 import static com.elnetix.driver.TestSupport.signIn;
 import static com.elnetix.driver.TestSupport.text;
 import static com.elnetix.driver.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -19,6 +22,7 @@ import com.elnetix.driver.Backend;
 import com.elnetix.driver.R;
 import com.elnetix.driver.TestSupport.PrinterListener;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,6 +67,10 @@ public class PrintDataActivityTest {
             assertTrue(sent.contains(invoiceLine));
             assertTrue(sent.contains(totalLine));
             assertTrue(sent.contains("\u001d(k"));
+            int data = sent.indexOf("?data=") + 6;
+            String query = sent.substring(data, sent.indexOf('\u001d', data));
+            assertFalse(query.contains("\""));
+            assertEquals("1001", new JSONObject(Uri.decode(query)).getString("invoice_id"));
 
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             assertEquals(HomeActivity.class.getName(), nextStarted(print).getComponent().getClassName());
@@ -75,6 +83,12 @@ public class PrintDataActivityTest {
         SelectPrinterActivity select = Robolectric.buildActivity(SelectPrinterActivity.class, receiptIntent("r106")).setup().get();
         assertEquals("Please connect printer first", dialogText());
         assertNull(shadowOf(select).getNextStartedActivity());
+        select.findViewById(R.id.rb_connect_wifi).performClick();
+        select.findViewById(R.id.tv_device_selected).performClick();
+        ok();
+        select.findViewById(R.id.rb_connect_bluetooth).performClick();
+        select.findViewById(R.id.btn_connect).performClick();
+        assertEquals("Printer connected Unsuccess", ShadowToast.getTextOfLatestToast());
 
         Intent asSelectSends = new Intent(RuntimeEnvironment.getApplication(), PrintDataActivity.class)
                 .putExtra("rideId", "r106").putExtra("from", "tabenterfare").putExtra("barcodeType", "QR_CODE");
@@ -85,6 +99,18 @@ public class PrintDataActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertNull(shadowOf(print).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRideWithoutAReceiptShowsTheErrorAndCannotBePrinted() throws Exception {
+        signIn();
+        try (PrinterListener printer = new PrinterListener()) {
+            printer.keepAsAppPrinter();
+            PrintDataActivity print = openReceipt("r105");
+
+            assertEquals(print.getString(R.string.error_something_went_wrong), dialogText());
+            assertFalse(print.findViewById(R.id.btn_txtprint).isEnabled());
+        }
     }
 
     /** The intent the finished trip sends, with its ride id; what earlier screens started is dropped. */
