@@ -10,6 +10,8 @@ import com.google.gson.annotations.SerializedName;
 import com.elnetix.driver.R;
 import com.elnetix.driver.base.model.BaseModel;
 
+import java.util.Objects;
+
 /**
  * Ride as sent by the server and passed between screens. Exposed fields are filled by Gson from
  * the snake_case keys, and Parcel transfer covers only the fields written in writeToParcel.
@@ -372,7 +374,7 @@ public class Ride extends BaseModel {
         if (obj instanceof Ride) {
             Ride ride = (Ride) obj;
 
-            return ride.getRideId().equals(rideId);
+            return Objects.equals(ride.getRideId(), rideId);
         } else {
             return super.equals(obj);
         }

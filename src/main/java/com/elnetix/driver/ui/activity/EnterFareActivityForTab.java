@@ -44,7 +44,8 @@ public class EnterFareActivityForTab extends BaseActivity
     private String type;
     private String mentionReason = "";
     Double startLatitude, startLogitude, finishLatitude, finishLogitude;
-    String rideId, startRideTime, totalFare, baseFare, totalWaitTime;
+    String rideId = "", startRideTime, totalFare, baseFare, totalWaitTime;
+    private boolean fareLoaded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -54,7 +55,7 @@ public class EnterFareActivityForTab extends BaseActivity
         configureToolBar(binding.toolbar);
 
         // All ride values come from the launching intent. If there are no extras, the fields stay
-        // null.
+        // null, and the ride id empty.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null)
         {
@@ -65,7 +66,7 @@ public class EnterFareActivityForTab extends BaseActivity
             finishLogitude = bundle.getDouble("finishlongitude");
             totalFare = bundle.getString("totalFare");
             baseFare = bundle.getString("baseFare");
-            rideId = bundle.getString("rideId");
+            rideId = bundle.getString("rideId", "");
             startRideTime = bundle.getString("startDateTime");
         }
         // Both requests start at once and their answers can arrive in either order. The submit
@@ -133,9 +134,11 @@ public class EnterFareActivityForTab extends BaseActivity
                             // The total uses "$" with no following space, so stripping "$" before
                             // submitting leaves just the number.
                             binding.totalFareTxt.setText("$" + response.body().object.getFareCharged().toString());
+                            fareLoaded = true;
                         } else
                         {
                             enableLoadingBar(false);
+                            handleError(response);
                         }
                     } catch (Exception ex)
                     {
@@ -149,14 +152,16 @@ public class EnterFareActivityForTab extends BaseActivity
             public void onFailure(Call<JsonObjectResponse<FinishRide>> call, Throwable t)
             {
                 enableLoadingBar(false);
+                onError(null);
             }
         });
 
     }
 
     /**
-     * Submitting needs a non-empty payment-type list. The "Non payment" type also needs a reason;
-     * otherwise the reason dialog is reopened instead of submitting.
+     * Submitting needs a non-empty payment-type list, which is asked for again while it is
+     * missing. The "Non payment" type also needs a reason; otherwise the reason dialog is reopened
+     * instead of submitting. A total that never arrived is asked for again instead of submitting.
      */
     public void onClick(View v)
     {
@@ -172,6 +177,9 @@ public class EnterFareActivityForTab extends BaseActivity
                     {
                         Toast.makeText(EnterFareActivityForTab.this, "Please mention reason for not paid", Toast.LENGTH_SHORT).show();
                         openAlterDialog();
+                    } else if (!fareLoaded)
+                    {
+                        callFinishRideApi();
                     } else
                     {
                         getAlertDialogBuilder(null, getString(R.string.finishMessage), false)
@@ -191,6 +199,7 @@ public class EnterFareActivityForTab extends BaseActivity
             } else
             {
                 Toast.makeText(EnterFareActivityForTab.this, getString(R.string.payment_method_error), Toast.LENGTH_SHORT).show();
+                callTransactionTypeApi();
             }
         }
     }
@@ -228,9 +237,8 @@ public class EnterFareActivityForTab extends BaseActivity
             @Override
             public void onResponse(Call<JsonObjectResponse<SubmitRide>> call, Response<JsonObjectResponse<SubmitRide>> response)
             {
-                // Any non-null response, whatever its status code, is treated as a finished ride
-                // and clears the stored ride status.
-                if (response != null)
+                // Only a successful answer finishes the ride and clears the stored ride status.
+                if (response.isSuccessful())
                 {
                     try
                     {
@@ -279,6 +287,10 @@ public class EnterFareActivityForTab extends BaseActivity
                         ex.printStackTrace();
                     }
 
+                } else
+                {
+                    enableLoadingBar(false);
+                    handleError(response);
                 }
             }
 
@@ -286,6 +298,7 @@ public class EnterFareActivityForTab extends BaseActivity
             public void onFailure(Call<JsonObjectResponse<SubmitRide>> call, Throwable t)
             {
                 enableLoadingBar(false);
+                onError(null);
             }
         });
 
@@ -309,7 +322,7 @@ public class EnterFareActivityForTab extends BaseActivity
                         enableLoadingBar(false);
                         ArrayList<String> transactionList = new ArrayList<>();
                         // A null body throws here. The catch below swallows it, and the list stays
-                        // null, so submitting shows the payment-method error.
+                        // null, so submitting shows the payment-method error and asks again.
                         transactionList = response.body().object.getTransactions();
                         // Spinner Drop down elements
                         SpinnerAdapter dataAdapter = new SpinnerAdapter(EnterFareActivityForTab.this, transactionList);

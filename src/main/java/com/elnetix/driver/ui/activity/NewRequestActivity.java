@@ -163,9 +163,9 @@ public class NewRequestActivity extends BaseActivity {
             WebSocketService.LocalBinder binder = (WebSocketService.LocalBinder) service;
             webSocketService = binder.getService();
 
-            // The camera moves only if the service already has a fix; otherwise the map keeps its
-            // start view.
-            if (webSocketService.getLastLocation() != null) {
+            // The camera moves only if the map is ready and the service already has a fix;
+            // otherwise the map keeps its start view, or moves once it is ready.
+            if (mGoogleMap != null && webSocketService.getLastLocation() != null) {
                 moveCameraToLocation(webSocketService.getLastLocation());
             }
 
@@ -310,6 +310,9 @@ public class NewRequestActivity extends BaseActivity {
             @Override
             public void onMapReady(GoogleMap googleMap) {
                 mGoogleMap = googleMap;
+                if (webSocketService != null && webSocketService.getLastLocation() != null) {
+                    moveCameraToLocation(webSocketService.getLastLocation());
+                }
 
                 if (ActivityCompat.checkSelfPermission(NewRequestActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(NewRequestActivity.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
@@ -421,15 +424,15 @@ public class NewRequestActivity extends BaseActivity {
     private void stopRingTone() {
         if (player != null) {
             try {
-                // The player is stopped and released only while it is playing.
+                // The player is stopped only while it is playing, and released either way.
                 if (player.isPlaying()) {
                     try {
                         player.stop();
-                        player.release();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                     }
                 }
+                player.release();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -165,9 +165,11 @@ public class RideInfoActivity extends BaseActivity implements WebSocketService.O
     private void bindToService() {
         // Binds only when askListOfPermissions returns true for both location permissions under
         // request code 1006; otherwise webSocketService stays null and cancelRide does nothing.
+        // mBound is set as soon as the bind is made, so onPause unbinds even before the
+        // connection callback runs.
         if (askListOfPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 1006))
 
-            bindService(new Intent(this, WebSocketService.class), mConnection, Context.BIND_AUTO_CREATE);
+            mBound = bindService(new Intent(this, WebSocketService.class), mConnection, Context.BIND_AUTO_CREATE);
 
     }
 

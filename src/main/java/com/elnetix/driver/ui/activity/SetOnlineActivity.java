@@ -106,7 +106,8 @@ typeId = getPreferences().getString("category_id", "");
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        boolean flag = true;
+        // An interrupted request delivers no results, which is no grant.
+        boolean flag = grantResults.length > 0;
         for (int r : grantResults)
             if (r != PackageManager.PERMISSION_GRANTED) {
                 flag = false;

@@ -114,7 +114,7 @@ public class UpComingRidesFragment extends BaseFragment
                 // Disabling the button stops a second accept request for the same ride while the
                 // first is running.
                 itemView.setEnabled(false);
-                acceptPendingBooking(item);
+                acceptPendingBooking(item, itemView);
             }
         }
     }
@@ -201,7 +201,7 @@ public class UpComingRidesFragment extends BaseFragment
         mBinding.swipeRefreshLayout.setRefreshing(show);
     }
 
-    private void acceptPendingBooking(Ride item) {
+    private void acceptPendingBooking(Ride item, final View acceptButton) {
         // Calls the base loading bar, not this class's override that drives the swipe refresh
         // spinner.
         super.enableLoadingBar(true);
@@ -216,6 +216,7 @@ public class UpComingRidesFragment extends BaseFragment
                             onInfo(response.body().reply);
                         } else {
                             handleError(response);
+                            acceptButton.setEnabled(true);
                         }
                         UpComingRidesFragment.super.enableLoadingBar(false);
                     }
@@ -229,6 +230,7 @@ public class UpComingRidesFragment extends BaseFragment
                             e.printStackTrace();
                         }
                         onError(null);
+                        acceptButton.setEnabled(true);
                     }
                 });
 
@@ -242,9 +244,9 @@ public class UpComingRidesFragment extends BaseFragment
 
     private void bindToService() {
         Intent service = new Intent(getActivity(), WebSocketService.class);
-        // BIND_AUTO_CREATE starts the socket service if needed; mBound becomes true only once the
-        // connection callback runs.
-        getActivity().bindService(service, mConnection, Context.BIND_AUTO_CREATE);
+        // BIND_AUTO_CREATE starts the socket service if needed; mBound is set as soon as the bind
+        // is made, so onPause unbinds even before the connection callback runs.
+        mBound = getActivity().bindService(service, mConnection, Context.BIND_AUTO_CREATE);
     }
 
     private void unBindService() {
@@ -296,6 +298,10 @@ public class UpComingRidesFragment extends BaseFragment
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // Before the first page has loaded there is no list to change.
+                if (mBinding.recyclerViewRides.getAdapter() == null) {
+                    return;
+                }
                 // Stops at the first match so the list is not changed while it is iterated.
                 for (Ride ride : mList) {
                     if (ride.getRideId().equals(rideId)) {

@@ -13,6 +13,7 @@ import static com.elnetix.driver.TestSupport.state;
 import static com.elnetix.driver.TestSupport.text;
 import static com.elnetix.driver.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,19 +137,36 @@ public class EnterFareActivityForTabTest {
         assertEquals("", prefs().getString("ride_status", null));
     }
 
-    /** When the payment types could not be loaded (here an ended session), submit asks for a payment method. */
+    /**
+     * When the payment types and the fare could not be loaded (here an ended session), submit asks
+     * for each again; a refused submit keeps the ride and the screen.
+     */
     @Test
-    public void submitWithoutPaymentTypesShowsThePaymentMethodMessage() {
+    public void submitAsksAgainForWhatDidNotLoadAndARefusedSubmitKeepsTheRide() {
         signIn();
         Intent intent = finishTrip();
+        String token = prefs().getString("login_token", null);
         prefs().edit().putString("login_token", "ended-session").commit();
         EnterFareActivityForTab fare = Robolectric.buildActivity(EnterFareActivityForTab.class, intent).setup().get();
-        long answered = System.currentTimeMillis() + 1000;
-        waitUntil(() -> System.currentTimeMillis() > answered);
+        String expired = "Your session has expired. Please log in again.";
+        assertEquals(expired, dialogText());
 
         fare.findViewById(R.id.btn_submit).performClick();
-
         assertEquals(fare.getString(R.string.payment_method_error), ShadowToast.getTextOfLatestToast());
         assertEquals("started", find(state(backend), "rides", "r105").get("status").getAsString());
+
+        prefs().edit().putString("login_token", token).commit();
+        fare.findViewById(R.id.btn_submit).performClick();
+        waitUntil(() -> ((Spinner) fare.findViewById(R.id.sp_subject)).getAdapter() != null);
+        fare.findViewById(R.id.btn_submit).performClick();
+        waitUntil(() -> "finished".equals(find(state(backend), "rides", "r105").get("status").getAsString()));
+        waitUntil(() -> !fare.getString(R.string.zero_amount).equals(text(fare, R.id.total_fare_txt)));
+
+        prefs().edit().putString("login_token", "ended-session").commit();
+        fare.findViewById(R.id.btn_submit).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
+        waitUntil(() -> expired.equals(dialogText()) && ShadowDialog.getLatestDialog() != null);
+        assertEquals("started", prefs().getString("ride_status", null));
+        assertFalse(fare.isFinishing());
     }
 }

@@ -11,7 +11,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -47,6 +50,12 @@ public class NewRequestActivityTest {
 
     @Test
     public void pushedRequestShowsPickupAndInstructionsAndAcceptOpensTheTrip() throws Exception {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(45.5);
+        here.setLongitude(-73.56);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         socket.goOnline(backend);
         NewRequestActivity request = pushRide(backend, "{\"ride_id\":\"r102\"}");
         View root = request.findViewById(android.R.id.content);
