@@ -146,6 +146,11 @@ public class AddDriverActivity extends BaseActivity {
                 // Looks up the id at the same index as the label, which relies on allVehicle and
                 // allVehicleId being built in the same loop.
                 cVehicleid = allVehicleId.split(",")[item];
+                // The type chosen belongs to the car before, so it is chosen again.
+                if (carPosid != item) {
+                    cVehicleidtype = "";
+                    binding.edtSelectCartype.setText("");
+                }
                 carPosid = item;
             }
 
@@ -162,7 +167,12 @@ public class AddDriverActivity extends BaseActivity {
         allVehicletype = "";
         allVehicleIdtype = "";
 
-        // If the car list is still empty (fetch not finished or failed), list.get throws here.
+        // The types are those of the chosen car, so a car is chosen first; that also waits for
+        // the car list.
+        if (cVehicleid.equals("")) {
+            setFieldError(binding.inputLayoutSelectCar, getString(R.string.car_error));
+            return;
+        }
         for(typeGetSet typesCityGetSet : list.get(carPosid).getType())
         {
             System.out.println("Check Zone"+typesCityGetSet.getTitle());
@@ -216,7 +226,9 @@ public class AddDriverActivity extends BaseActivity {
                 try {
                     // Decoding the file doubles as a check that it is a readable image; if
                     // decoding fails, the exception skips the assignment and no slot is filled.
-                    abc.setImageBitmap(BitmapFactory.decodeStream(new FileInputStream(selectedFilePath)));
+                    FileInputStream imageStream = new FileInputStream(selectedFilePath);
+                    abc.setImageBitmap(BitmapFactory.decodeStream(imageStream));
+                    imageStream.close();
                     Bitmap yourSelectedImage = ((BitmapDrawable) abc.getDrawable()).getBitmap();
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     // The JPEG-compressed stream is produced but never uploaded; the request sends
@@ -249,6 +261,7 @@ public class AddDriverActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     Log.i("Error", String.valueOf(e));
+                    onError(null);
                 }
 
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
@@ -542,6 +555,12 @@ public class AddDriverActivity extends BaseActivity {
             isValid = false;
         } else {
             setFieldError(binding.inputLayoutSelectCar, null);
+        }
+        if (cVehicleidtype.equals("")) {
+            setFieldError(binding.inputLayoutSelectCartype, getString(R.string.cartype_error));
+            isValid = false;
+        } else {
+            setFieldError(binding.inputLayoutSelectCartype, null);
         }
         if (!StringUtility.stringNotEmpty(binding.edtPlateno.getText().toString())) {
             setFieldError(binding.inputLayoutPlateno, getString(R.string.plate_error));

@@ -100,9 +100,9 @@ public class ChangePasswordActivity extends BaseActivity {
             isValid = false;
             setFieldError(mBinding.inputLayoutOldPassword, getString(R.string.error_password_blank));
         }
-        // The new password needs at least 6 characters, counting spaces. For example, "12345"
-        // fails and "123456" passes.
-        if ((mBinding.edtNewPassword.getText().length()) < 6) {
+        // The new password needs at least 6 characters once trimmed, as it is sent. For example,
+        // "12345" fails and "123456" passes.
+        if ((mBinding.edtNewPassword.getText().toString().trim().length()) < 6) {
             setFieldError(mBinding.inputLayoutNewPassword, getString(R.string.error_password_invalid));
             isValid = false;
         } else

@@ -23,12 +23,14 @@ public class SplashActivity extends BaseActivity {
         SystemUtility.generateFBHashKey(this);
     }
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onStart() {
         super.onStart();
-        // This runs again each time the activity starts, but finish() normally ends it after the
-        // first run.
-        new Handler().postDelayed(new Runnable() {
+        // Posted on each start and cancelled on stop, so leaving within the delay opens nothing
+        // and coming back opens one screen.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!getPreferences().getBoolean("is_logged_in", false))
@@ -41,5 +43,11 @@ public class SplashActivity extends BaseActivity {
                 finish();
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -96,9 +96,16 @@ public class AddDriverActivityTest {
 
     @Test
     public void missingFieldsRcCopyPhotoOrDocumentsAreRefused() throws Exception {
+        Intent unknownCity = new Intent(screen.getIntent()).putExtra("cityid", "z9");
+        AddDriverActivity noCars = Robolectric.buildActivity(AddDriverActivity.class, unknownCity).setup().get();
+        assertEquals("Unknown city.", dialogText());
+        noCars.findViewById(R.id.edt_select_cartype).performClick();
+        assertEquals(screen.getString(R.string.car_error), error(noCars, R.id.input_layout_select_car));
+
         type(screen, R.id.edt_year, "20");
         screen.findViewById(R.id.btn_dr_submit).performClick();
         assertEquals(screen.getString(R.string.car_error), error(screen, R.id.input_layout_select_car));
+        assertEquals(screen.getString(R.string.cartype_error), error(screen, R.id.input_layout_select_cartype));
         assertEquals(screen.getString(R.string.plate_error), error(screen, R.id.input_layout_plateno));
         assertEquals(screen.getString(R.string.engine_error), error(screen, R.id.input_layout_engineno));
         assertEquals(screen.getString(R.string.pst_error), error(screen, R.id.input_layout_pstno));
@@ -107,10 +114,12 @@ public class AddDriverActivityTest {
 
         choose(R.id.edt_select_car, 0);
         choose(R.id.edt_select_cartype, 0);
+        choose(R.id.edt_select_car, 1);
         fill();
         ShadowToast.reset();
         screen.findViewById(R.id.btn_dr_submit).performClick();
         assertNull(error(screen, R.id.input_layout_select_car));
+        assertEquals(screen.getString(R.string.cartype_error), error(screen, R.id.input_layout_select_cartype));
         assertNull(error(screen, R.id.input_layout_year));
         assertTrue(ShadowToast.showedToast("Please Select RC COPY"));
         assertTrue(ShadowToast.showedToast("Please Select Photo"));
@@ -118,8 +127,10 @@ public class AddDriverActivityTest {
 
         pickImage(screen, R.id.btn_rccopy, "rc.png");
         pickImage(screen, R.id.btn_uphoto_dr, "car.png");
+        choose(R.id.edt_select_cartype, 0);
         ShadowToast.reset();
         screen.findViewById(R.id.btn_dr_submit).performClick();
+        assertNull(error(screen, R.id.input_layout_select_cartype));
         assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(ShadowToast.showedToast("Please Select Documents"));
         assertFalse(backend.call("GET", "test/state", null).contains("add_taxi"));
