@@ -454,6 +454,13 @@ public final class TestSupport {
             }
         }
 
+        /** The data query of the first QR code that arrived, as printed (up to the next GS command). */
+        public String qrData() {
+            String sent = received();
+            int data = sent.indexOf("?data=") + 6;
+            return sent.substring(data, sent.indexOf('\u001d', data));
+        }
+
         /** Connects the printer SDK to this listener and keeps it as the app's printer, as the printer screen does. */
         public void keepAsAppPrinter() throws Exception {
             WiFiConfigBean config = new WiFiConfigBean("127.0.0.1", port());

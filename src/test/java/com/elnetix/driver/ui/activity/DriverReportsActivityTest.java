@@ -63,9 +63,7 @@ public class DriverReportsActivityTest {
             waitUntil(() -> printer.received().contains("showReceipt/r106?data="));
             assertTrue(printer.received().startsWith("\u001b@"));
             assertTrue(printer.received().contains(ridesLine));
-            String sent = printer.received();
-            int data = sent.indexOf("?data=") + 6;
-            String query = sent.substring(data, sent.indexOf('\u001d', data));
+            String query = printer.qrData();
             assertFalse(query.contains("\""));
             assertEquals("2", new JSONObject(Uri.decode(query)).getString("total_rides"));
         }

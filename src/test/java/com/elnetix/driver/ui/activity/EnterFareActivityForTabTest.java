@@ -165,7 +165,7 @@ public class EnterFareActivityForTabTest {
         prefs().edit().putString("login_token", "ended-session").commit();
         fare.findViewById(R.id.btn_submit).performClick();
         press(DialogInterface.BUTTON_POSITIVE);
-        waitUntil(() -> expired.equals(dialogText()) && ShadowDialog.getLatestDialog() != null);
+        assertEquals(expired, dialogText());
         assertEquals("started", prefs().getString("ride_status", null));
         assertFalse(fare.isFinishing());
     }

@@ -67,8 +67,7 @@ public class PrintDataActivityTest {
             assertTrue(sent.contains(invoiceLine));
             assertTrue(sent.contains(totalLine));
             assertTrue(sent.contains("\u001d(k"));
-            int data = sent.indexOf("?data=") + 6;
-            String query = sent.substring(data, sent.indexOf('\u001d', data));
+            String query = printer.qrData();
             assertFalse(query.contains("\""));
             assertEquals("1001", new JSONObject(Uri.decode(query)).getString("invoice_id"));
 
