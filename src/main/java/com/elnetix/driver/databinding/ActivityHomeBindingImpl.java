@@ -180,10 +180,10 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String userProfilePhoto = null;
-        float userRatingFloatString = 0;
+        float userAvgRating = 0;
         java.lang.String userCarTitle = null;
         java.lang.String userFullName = null;
-        java.lang.String userRatingString = null;
+        java.lang.String userAvgRatingString = null;
         java.lang.String userPlateno = null;
         com.elnetix.driver.model.User user = mUser;
 
@@ -203,14 +203,14 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
                     // read user.plateno
                     userPlateno = user.getPlateno();
                     // read user.avgRating
-                    userRatingFloatString = user.getAvgRating();
+                    userAvgRating = user.getAvgRating();
                     // read user.fullName
                     userFullName = user.getFullName();
                 }
 
 
                 // read String.valueOf(user.avgRating)
-                userRatingString = java.lang.String.valueOf(userRatingFloatString);
+                userAvgRatingString = java.lang.String.valueOf(userAvgRating);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -218,9 +218,9 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
             com.elnetix.driver.binding.DataBindingAdapter.setSrcUrl(this.driverImageView, userProfilePhoto, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, userFullName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, userCarTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, userRatingString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, userAvgRatingString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, userPlateno);
-            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, userRatingFloatString);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, userAvgRating);
         }
         // Fonts are applied only on the invalidateAll pass, not on every user change.
         if ((dirtyFlags & 0x8L) != 0) {

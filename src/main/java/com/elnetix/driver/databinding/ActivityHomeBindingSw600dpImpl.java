@@ -218,26 +218,26 @@ public class ActivityHomeBindingSw600dpImpl extends ActivityHomeBinding  {
             mDirtyFlags = 0;
         }
         com.elnetix.driver.model.User user = mUser;
-        String profilePhoto = null;
-        String carTitle = null;
-        String plateno = null;
-        float avgRating = 0f;
-        String fullName = null;
+        String userProfilePhoto = null;
+        String userCarTitle = null;
+        String userPlateno = null;
+        float userAvgRating = 0f;
+        String userFullName = null;
         // 0xa is user (0x2) plus initial (0x8), so a null user on the first pass still leaves the
         // defaults: null text and a 0 rating.
         if ((dirtyFlags & 0xaL) != 0) {
 
                 if (user != null) {
                     // read user.profilePhoto
-                    profilePhoto = user.getProfilePhoto();
+                    userProfilePhoto = user.getProfilePhoto();
                     // read user.carTitle
-                    carTitle = user.getCarTitle();
+                    userCarTitle = user.getCarTitle();
                     // read user.plateno
-                    plateno = user.getPlateno();
+                    userPlateno = user.getPlateno();
                     // read user.avgRating
-                    avgRating = user.getAvgRating();
+                    userAvgRating = user.getAvgRating();
                     // read user.fullName
-                    fullName = user.getFullName();
+                    userFullName = user.getFullName();
                 }
         }
         // Fonts depend on no variable, so they run only after invalidateAll.
@@ -264,11 +264,11 @@ public class ActivityHomeBindingSw600dpImpl extends ActivityHomeBinding  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carTitle, carTitle);
-            com.elnetix.driver.binding.DataBindingAdapter.setSrcUrl(this.driverImageView, profilePhoto, true);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, plateno);
-            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, avgRating);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userFullname, fullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carTitle, userCarTitle);
+            com.elnetix.driver.binding.DataBindingAdapter.setSrcUrl(this.driverImageView, userProfilePhoto, true);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, userPlateno);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, userAvgRating);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userFullname, userFullName);
         }
     }
     // dirty flag

@@ -169,10 +169,10 @@ public class ActivityMyEarningsBindingImpl extends ActivityMyEarningsBinding {
         float myEarningTotal_earnings = 0f;
         float myEarningPayoutAmount = 0f;
         float myEarningAvailableSoon = 0f;
-        java.lang.String stringOutstanding_earnings1 = null;
-        java.lang.String stringTotal_earnings1 = null;
-        java.lang.String stringPayoutAmount4MyEarnings = null;
-        java.lang.String stringAvailableSoon7 = null;
+        java.lang.String outstandingEarningsText = null;
+        java.lang.String totalEarningsText = null;
+        java.lang.String payoutAmountText = null;
+        java.lang.String availableSoonText = null;
 
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -199,10 +199,10 @@ public class ActivityMyEarningsBindingImpl extends ActivityMyEarningsBinding {
 
                 // Each amount is widened from float for formatting; for example 12.5f becomes "$"
                 // followed by the formatted 12.5.
-                stringOutstanding_earnings1 = ("$") + (StringUtility.getDoubleAsString(Float.valueOf(myEarningOutstanding_earnings)));
-                stringTotal_earnings1 = ("$") + (StringUtility.getDoubleAsString(Float.valueOf(myEarningTotal_earnings)));
-                stringPayoutAmount4MyEarnings = ("$") + (StringUtility.getDoubleAsString(Float.valueOf(myEarningPayoutAmount)));
-                stringAvailableSoon7 = ("$") + (StringUtility.getDoubleAsString(Float.valueOf(myEarningAvailableSoon)));
+                outstandingEarningsText = ("$") + (StringUtility.getDoubleAsString(Float.valueOf(myEarningOutstanding_earnings)));
+                totalEarningsText = ("$") + (StringUtility.getDoubleAsString(Float.valueOf(myEarningTotal_earnings)));
+                payoutAmountText = ("$") + (StringUtility.getDoubleAsString(Float.valueOf(myEarningPayoutAmount)));
+                availableSoonText = ("$") + (StringUtility.getDoubleAsString(Float.valueOf(myEarningAvailableSoon)));
         }
         // Fonts are applied only on invalidateAll, never when just myEarning changes.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -224,10 +224,10 @@ public class ActivityMyEarningsBindingImpl extends ActivityMyEarningsBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The field names cross over: payout amount goes to txtPendingAmount and
             // available-soon goes to txtAvailablesoonAmount.
-            TextViewBindingAdapter.setText(this.txtAvailablesoonAmount, stringAvailableSoon7);
-            TextViewBindingAdapter.setText(this.txtEarnings, stringTotal_earnings1);
-            TextViewBindingAdapter.setText(this.txtOutstandingAmount, stringOutstanding_earnings1);
-            TextViewBindingAdapter.setText(this.txtPendingAmount, stringPayoutAmount4MyEarnings);
+            TextViewBindingAdapter.setText(this.txtAvailablesoonAmount, availableSoonText);
+            TextViewBindingAdapter.setText(this.txtEarnings, totalEarningsText);
+            TextViewBindingAdapter.setText(this.txtOutstandingAmount, outstandingEarningsText);
+            TextViewBindingAdapter.setText(this.txtPendingAmount, payoutAmountText);
         }
     }
     // dirty flag

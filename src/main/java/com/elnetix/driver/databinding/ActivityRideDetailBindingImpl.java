@@ -152,25 +152,25 @@ public class ActivityRideDetailBindingImpl extends ActivityRideDetailBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        android.graphics.drawable.Drawable itemRideTypeDrawable0 = null;
-        java.lang.String invalidTargetIdItemRidePaymentMethodItemRideCategoryNameItemFareEstimate = null;
-        java.lang.String stringUtilityGetDoubleAsStringItemFareEstimate = null;
-        java.lang.String userMobile = null;
-        java.lang.String stringDoubledestination = null;
-        java.lang.String stringDoublesource = null;
+        android.graphics.drawable.Drawable itemRideTypeDrawable = null;
+        java.lang.String itemPaymentMethodText = null;
+        java.lang.String itemFareEstimateString = null;
+        java.lang.String itemDestinationAddress = null;
+        java.lang.String itemUserMobileText = null;
+        java.lang.String itemSourceAddress = null;
         java.lang.String itemCategoryImage = null;
         // Reads the item once, before the flags are taken, so one pass uses a single Ride even if
         // setItem runs at the same time.
         com.elnetix.driver.model.Ride item = mItem;
-        java.lang.String userName = null;
+        java.lang.String itemUserName = null;
         com.elnetix.driver.model.MyLocation itemSource = null;
         com.elnetix.driver.model.MyLocation itemDestination = null;
         float itemFareEstimate = 0f;
         java.lang.String itemPaymentMethod = null;
         java.lang.String itemCategoryName = null;
-        java.lang.String userMobile1 = null;
+        java.lang.String itemUserMobile = null;
         long itemStartOn = 0;
-        java.lang.String stringUtilityGetDoubleAsStringItemFareEstimatemboundView4AndroidStringEstimateJavaLangStringI = null;
+        java.lang.String fareEstimateText = null;
 
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -180,29 +180,27 @@ public class ActivityRideDetailBindingImpl extends ActivityRideDetailBinding {
             // With a null item, every value keeps its default: null for the strings, 0 for the
             // fare and start time.
             if (item != null) {
-                userName = item.getUserName();
+                itemUserName = item.getUserName();
                 itemCategoryImage = item.categoryImage;
-                itemRideTypeDrawable0 = item.getRideTypeDrawable(getRoot().getContext());
+                itemRideTypeDrawable = item.getRideTypeDrawable(getRoot().getContext());
                 itemSource = item.getSource();
                 itemPaymentMethod = item.paymentMethod;
                 itemCategoryName = item.categoryName;
                 itemFareEstimate = item.getFareEstimate();
                 itemDestination = item.getDestination();
-                userMobile1 = item.getUserMobile();
+                itemUserMobile = item.getUserMobile();
                 itemStartOn = item.getStartOn();
             }
             // With no payment method, string concatenation gives "null | ".
-            invalidTargetIdItemRidePaymentMethodItemRideCategoryNameItemFareEstimate = itemPaymentMethod + " | ";
-            stringUtilityGetDoubleAsStringItemFareEstimate = StringUtility.getDoubleAsString(itemFareEstimate);
+            itemPaymentMethodText = itemPaymentMethod + " | ";
+            itemFareEstimateString = StringUtility.getDoubleAsString(itemFareEstimate);
             // Concatenating with "" turns a null mobile into the literal text "null" instead of an
             // empty view.
-            stringDoubledestination = "" + userMobile1;
-            // The source address goes to mboundView8 and the destination address to mboundView9.
-            // The mobile number goes to mboundView2.
-            stringDoublesource = itemSource != null ? itemSource.getAddress() : null;
-            userMobile = itemDestination != null ? itemDestination.getAddress() : null;
+            itemUserMobileText = "" + itemUserMobile;
+            itemSourceAddress = itemSource != null ? itemSource.getAddress() : null;
+            itemDestinationAddress = itemDestination != null ? itemDestination.getAddress() : null;
             // "<payment> | <estimate label>: $ <fare>"
-            stringUtilityGetDoubleAsStringItemFareEstimatemboundView4AndroidStringEstimateJavaLangStringI = invalidTargetIdItemRidePaymentMethodItemRideCategoryNameItemFareEstimate + mboundView4.getResources().getString(R.string.estimate) + ": " + "$ " + stringUtilityGetDoubleAsStringItemFareEstimate;
+            fareEstimateText = itemPaymentMethodText + mboundView4.getResources().getString(R.string.estimate) + ": " + "$ " + itemFareEstimateString;
         }
         // Fonts are applied only on full invalidation, not when just the item changes.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -218,16 +216,16 @@ public class ActivityRideDetailBindingImpl extends ActivityRideDetailBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.elnetix.driver.binding.DataBindingAdapter.setSrcUrl(this.img, itemCategoryImage, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, userName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, stringDoubledestination);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemUserMobileText);
             // The start time is formatted with day, short month, year and a 12-hour clock, for
             // example "05 Mar 2024 02:30 PM".
             com.elnetix.driver.binding.DataBindingAdapter.setDate(this.mboundView3, itemStartOn, "dd MMM yyyy hh:mm a");
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, stringUtilityGetDoubleAsStringItemFareEstimatemboundView4AndroidStringEstimateJavaLangStringI);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView5, itemRideTypeDrawable0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, fareEstimateText);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView5, itemRideTypeDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, itemCategoryName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, stringDoublesource);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, userMobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, itemSourceAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, itemDestinationAddress);
         }
     }
     // dirty flag

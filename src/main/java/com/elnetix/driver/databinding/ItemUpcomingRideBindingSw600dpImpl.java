@@ -180,11 +180,11 @@ public class ItemUpcomingRideBindingSw600dpImpl extends ItemUpcomingRideBinding 
         java.lang.String itemCategoryImage = null;
         java.lang.String itemPaymentMethod = null;
         com.elnetix.driver.model.MyLocation itemSource = null;
-        java.lang.String fareEstimateJavaLangStringItemEstimate = null;
+        java.lang.String itemFareEstimateString = null;
         com.elnetix.driver.model.MyLocation itemDestination = null;
         java.lang.String itemCategoryName = null;
         float itemFareEstimate = 0f;
-        java.lang.String fareEstimateJavaLangStringItemPayment = null;
+        java.lang.String itemPaymentMethodText = null;
         com.elnetix.driver.base.adapter.RecyclerViewArrayAdapter.OnItemClickListener itemClickListener = mItemClickListener;
         long itemStartOn = 0;
         java.lang.String itemSourceAddress = null;
@@ -223,17 +223,17 @@ public class ItemUpcomingRideBindingSw600dpImpl extends ItemUpcomingRideBinding 
 
 
                 // read (item.paymentMethod) + (" | ")
-                fareEstimateJavaLangStringItemPayment = (itemPaymentMethod) + (" | ");
+                itemPaymentMethodText = (itemPaymentMethod) + (" | ");
                 // read com.elnetix.driver.utility.StringUtility.getDoubleAsString(item.fareEstimate)
-                fareEstimateJavaLangStringItemEstimate = com.elnetix.driver.utility.StringUtility.getDoubleAsString(itemFareEstimate);
+                itemFareEstimateString = com.elnetix.driver.utility.StringUtility.getDoubleAsString(itemFareEstimate);
                 // read item.getSource().getAddress()
                 itemSourceAddress = itemSource != null ? itemSource.getAddress() : null;
                 // read item.getDestination().getAddress()
                 itemDestinationAddress = itemDestination != null ? itemDestination.getAddress() : null;
 
 
-                // read ((((fareEstimateJavaLangStringItemPayment) + (mboundView2.getResources().getString(R.string.estimate))) + (": ")) + ("$ ")) + (fareEstimateJavaLangStringItemEstimate)
-                fareEstimateJavaLangStringItemEstimate = ((((fareEstimateJavaLangStringItemPayment) + (mboundView2.getResources().getString(R.string.estimate))) + (": ")) + ("$ ")) + (fareEstimateJavaLangStringItemEstimate);
+                // read ((((itemPaymentMethodText) + (mboundView2.getResources().getString(R.string.estimate))) + (": ")) + ("$ ")) + (itemFareEstimateString)
+                itemFareEstimateString = ((((itemPaymentMethodText) + (mboundView2.getResources().getString(R.string.estimate))) + (": ")) + ("$ ")) + (itemFareEstimateString);
         }
         // Runs only on a full rebind, so the click listener and fonts are not reapplied when only
         // the item changes.
@@ -255,7 +255,7 @@ public class ItemUpcomingRideBindingSw600dpImpl extends ItemUpcomingRideBinding 
             // Receives 0 when the item is null. Read as a SimpleDateFormat pattern, hh is a
             // 12-hour clock and a is the AM/PM marker.
             com.elnetix.driver.binding.DataBindingAdapter.setDate(this.mboundView1, itemStartOn, "dd MMM yyyy hh:mm a");
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, fareEstimateJavaLangStringItemEstimate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemFareEstimateString);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView3, itemRideTypeDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, itemCategoryName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, itemSourceAddress);

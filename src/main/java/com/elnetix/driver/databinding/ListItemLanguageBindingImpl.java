@@ -147,12 +147,12 @@ public class ListItemLanguageBindingImpl extends ListItemLanguageBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.graphics.drawable.Drawable imgCheckboxAndroidDrawableFalseImgCheckboxAndroidDrawableTrue = null;
+        android.graphics.drawable.Drawable itemSelectedCheckboxDrawable = null;
         boolean itemIsSelected = false;
         com.elnetix.driver.model.Language item = mItem;
         java.lang.String itemName = null;
         com.elnetix.driver.base.adapter.RecyclerViewArrayAdapter.OnItemClickListener itemClickListener = mItemClickListener;
-        int textJavaLangIntegerR_colorYellowJavaLangIntegerR_colorWhite = 0;
+        int itemSelectedTextColor = 0;
 
         // 0xd = 0x1 | 0x4 | 0x8. With a null item, itemIsSelected stays false, which gives white
         // text and the ic_radio_deactive drawable.
@@ -176,9 +176,9 @@ public class ListItemLanguageBindingImpl extends ListItemLanguageBinding impleme
 
 
                 // read itemIsSelected ? R.color.yellow : R.color.white
-                textJavaLangIntegerR_colorYellowJavaLangIntegerR_colorWhite = getColorFromResource(mboundView1, (itemIsSelected) ? (R.color.yellow) : (R.color.white));
+                itemSelectedTextColor = getColorFromResource(mboundView1, (itemIsSelected) ? (R.color.yellow) : (R.color.white));
                 // read itemIsSelected ? R.drawable.ic_radio_active : R.drawable.ic_radio_deactive
-                imgCheckboxAndroidDrawableFalseImgCheckboxAndroidDrawableTrue = androidx.appcompat.content.res.AppCompatResources.getDrawable(imgCheckbox.getContext(), (itemIsSelected) ? (R.drawable.ic_radio_active) : (R.drawable.ic_radio_deactive));
+                itemSelectedCheckboxDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(imgCheckbox.getContext(), (itemIsSelected) ? (R.drawable.ic_radio_active) : (R.drawable.ic_radio_deactive));
 
             // 0x9 = 0x1 | 0x8, so the name is reread only on an item change or a full rebind,
             // never on property id 12 alone.
@@ -192,8 +192,8 @@ public class ListItemLanguageBindingImpl extends ListItemLanguageBinding impleme
 
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgCheckbox, imgCheckboxAndroidDrawableFalseImgCheckboxAndroidDrawableTrue);
-            this.mboundView1.setTextColor(textJavaLangIntegerR_colorYellowJavaLangIntegerR_colorWhite);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgCheckbox, itemSelectedCheckboxDrawable);
+            this.mboundView1.setTextColor(itemSelectedTextColor);
         }
         // Runs only on a full rebind, so the card listener and font are set once rather than on
         // every item change.
