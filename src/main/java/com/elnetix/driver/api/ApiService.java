@@ -54,9 +54,8 @@ public interface ApiService {
     Call<JsonObject> GetSubCity(@Field("id") String id);
 
     /**
-     * Multipart upload. Text values go as named RequestBody parts, while rc1, rc2 and each element
-     * of imagefiles must already carry their own form-data name. The Java parameter car_category
-     * is sent under the part name "plateno".
+     * Multipart upload. Text values go as named RequestBody parts, while rc_photo, car_photo and
+     * each element of imagefiles must already carry their own form-data name.
      */
     @Multipart
     @POST("providers/AddTaxi")
@@ -68,9 +67,9 @@ public interface ApiService {
             @Part("pst_no") RequestBody pst,
             @Part("gst_no") RequestBody gst,
             @Part("year") RequestBody year,
-            @Part MultipartBody.Part  rc1,
-            @Part MultipartBody.Part  rc2,
-            @Part("plateno") RequestBody car_category,
+            @Part MultipartBody.Part  rc_photo,
+            @Part MultipartBody.Part  car_photo,
+            @Part("plateno") RequestBody plateno,
             @Part("engine") RequestBody engine,
             @Part("title") RequestBody title,
             @Part MultipartBody.Part[]  imagefiles,
@@ -80,7 +79,7 @@ public interface ApiService {
     @Headers({"version: 3.6", "Os: android"})
     @POST("providers/GetCity")
     @FormUrlEncoded
-    Call<JsonObject> GetCity(@Field("") String a);
+    Call<JsonObject> GetCity(@Field("") String empty);
 
     /**
      * Same endpoint as registration1, plus a trailing police_verification file part. Parameter
@@ -97,8 +96,8 @@ public interface ApiService {
             @Part("email") RequestBody email,
             @Part("mobile") RequestBody mobile,
             @Part("licence_number") RequestBody licence_number,
-            @Part MultipartBody.Part  driving_licence1,
-            @Part MultipartBody.Part   driving_licence2,
+            @Part MultipartBody.Part  driving_licence,
+            @Part MultipartBody.Part   profile_photo,
             @Part("company_name") RequestBody company_name,
             @Part("driver_permit_id") RequestBody driver_permit_id,
             @Part("licence_expire") RequestBody licence_expire,
@@ -127,8 +126,8 @@ public interface ApiService {
             @Part("email") RequestBody email,
             @Part("mobile") RequestBody mobile,
             @Part("licence_number") RequestBody licence_number,
-            @Part MultipartBody.Part  driving_licence1,
-            @Part MultipartBody.Part   driving_licence2,
+            @Part MultipartBody.Part  driving_licence,
+            @Part MultipartBody.Part   profile_photo,
             @Part("company_name") RequestBody company_name,
             @Part("driver_permit_id") RequestBody driver_permit_id,
             @Part("licence_expire") RequestBody licence_expire,
@@ -149,7 +148,7 @@ public interface ApiService {
     @POST("providers/GetCarsTypes")
     @FormUrlEncoded
     Call<JsonObject> GetCarsType(
-            @Field("city_id") String a);
+            @Field("city_id") String city_id);
 
 
     /**
@@ -265,8 +264,8 @@ public interface ApiService {
     Call<JsonObjectResponse<User>> goOnline(@Header("Authorization") String authorization, @Header("Language") String language,
                                             @Field("is_online") boolean onlineStatus, @Field("latitude") String lat,
                                             @Field("longitude") String lng,
-                                            @Field("taxi_type") String taxiType, @Field("driver_type") boolean isNormal
-            , @Field("driver") String driverStatus);
+                                            @Field("taxi_type") String taxiType, @Field("driver_type") boolean isTablet
+            , @Field("driver") String deviceType);
 
     /**
      * The start and end dates are sent as raw longs, so caller and server must agree on the unit

@@ -32,7 +32,7 @@ public class SetOnlineActivity extends BaseActivity {
      * stored.
      */
     String lat = "", lng = "",typeId = "";
-    boolean IS_DRIVER_TYPE=false;
+    boolean isTabletDriver=false;
 
 
 
@@ -65,11 +65,11 @@ typeId = getPreferences().getString("category_id", "");
         if (askListOfPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},1006)) {
             enableLoadingBar(true);
             if (TokenPreferences.getString("device_type").equals("tablet")){
-                IS_DRIVER_TYPE=true;
+                isTabletDriver=true;
             }else {
-                IS_DRIVER_TYPE=false;
+                isTabletDriver=false;
             }
-            getApplicationClass().getApiService().goOnline(getPreferences().getString("login_token", ""), getCurrentLanguage(),status,lat,lng,typeId,IS_DRIVER_TYPE,TokenPreferences.getString("device_type")).enqueue(new Callback<JsonObjectResponse<User>>() {
+            getApplicationClass().getApiService().goOnline(getPreferences().getString("login_token", ""), getCurrentLanguage(),status,lat,lng,typeId,isTabletDriver,TokenPreferences.getString("device_type")).enqueue(new Callback<JsonObjectResponse<User>>() {
                 @Override
                 public void onResponse(@NonNull Call<JsonObjectResponse<User>> call, @NonNull Response<JsonObjectResponse<User>> response) {
                     enableLoadingBar(false);

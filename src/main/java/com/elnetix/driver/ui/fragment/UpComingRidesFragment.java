@@ -257,7 +257,7 @@ public class UpComingRidesFragment extends BaseFragment
     }
 
     @Override
-    public void onUserAuthenticated(String userType) {
+    public void onUserAuthenticated(String isOnTrip) {
 
     }
 
@@ -283,7 +283,7 @@ public class UpComingRidesFragment extends BaseFragment
     };
 
     @Override
-    public void onMovementDetected(boolean forward) {
+    public void onMovementDetected(boolean showWarning) {
 
     }
 
