@@ -20,10 +20,10 @@ public class RideReceipt {
     private String id;
     @Expose
     @SerializedName("payment")
-    private com.elnetix.driver.model.RideReceipt.Payment payment;
+    private Payment payment;
     @Expose
     @SerializedName("last_bill")
-    private com.elnetix.driver.model.RideReceipt.LastBill lastBill;
+    private LastBill lastBill;
     /**
      * Boxed Integer, so a missing "invoice_no" comes back as null rather than 0. Unboxing it
      * without a check throws NullPointerException. A JSON value with a fraction or beyond the int
@@ -34,10 +34,10 @@ public class RideReceipt {
     private Integer invoiceNo;
     @Expose
     @SerializedName("basic")
-    private com.elnetix.driver.model.RideReceipt.Basic basic;
+    private Basic basic;
     @Expose
     @SerializedName("time")
-    private com.elnetix.driver.model.RideReceipt.Time time;
+    private Time time;
 
 
 
@@ -53,13 +53,13 @@ public class RideReceipt {
         return payment;
     }
 
-    public com.elnetix.driver.model.RideReceipt.LastBill getLastBill() {
+    public LastBill getLastBill() {
         // Holds the "last_bill" object. It is a separate nested block from "payment", and the two
         // are not reconciled here.
-        return lastBill;            //         last_bill
+        return lastBill;
     }
 
-    public void setLastBill(com.elnetix.driver.model.RideReceipt.LastBill lastBill) {
+    public void setLastBill(LastBill lastBill) {
         this.lastBill = lastBill;
     }
 
@@ -85,7 +85,7 @@ public class RideReceipt {
      * @return
      * The basic
      */
-    public com.elnetix.driver.model.RideReceipt.Basic getBasic() {
+    public Basic getBasic() {
         return basic;
     }
 
@@ -94,7 +94,7 @@ public class RideReceipt {
      * @param basic
      * The basic
      */
-    public void setBasic(com.elnetix.driver.model.RideReceipt.Basic basic) {
+    public void setBasic(Basic basic) {
         this.basic = basic;
     }
 
@@ -103,7 +103,7 @@ public class RideReceipt {
      * @return
      * The time
      */
-    public com.elnetix.driver.model.RideReceipt.Time getTime() {
+    public Time getTime() {
         return time;
     }
 
@@ -112,7 +112,7 @@ public class RideReceipt {
      * @param time
      * The time
      */
-    public void setTime(com.elnetix.driver.model.RideReceipt.Time time) {
+    public void setTime(Time time) {
         this.time = time;
     }
 

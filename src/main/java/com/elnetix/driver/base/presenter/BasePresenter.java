@@ -43,7 +43,7 @@ public class BasePresenter<I extends IBaseView> {
      * The cast holds only when the application context is com.elnetix.driver.Application; any other
      * type throws ClassCastException.
      */
-    public com.elnetix.driver.Application getApplicationClass() {
-        return (com.elnetix.driver.Application) this.iView.getContext().getApplicationContext();
+    public Application getApplicationClass() {
+        return (Application) this.iView.getContext().getApplicationContext();
     }
 }

@@ -80,8 +80,7 @@ public class AddDriverActivity extends BaseActivity {
     String allVehicletype = "";
     String allVehicleIdtype = "";
     /**
-     * Index into list of the last chosen car; it starts at 0, so the type dialog shows the first
-     * car's types until a car is picked.
+     * Index into list of the last chosen car; the type dialog is refused until a car is picked.
      */
     int carPosid;
 
@@ -126,7 +125,7 @@ public class AddDriverActivity extends BaseActivity {
         } else if (id == R.id.edt_select_car) {
             alertCar(allVehicle, binding.edtSelectCar);
         }else if (id == R.id.edt_select_cartype) {
-            alertCarTYype(allVehicle, binding.edtSelectCartype);
+            alertCarType(allVehicle, binding.edtSelectCartype);
         }
 
 
@@ -136,13 +135,13 @@ public class AddDriverActivity extends BaseActivity {
      * Builds the choice list by splitting on commas, so a car title or make that contains a comma
      * shifts the labels out of step with the ids split from allVehicleId.
      */
-    public void alertCar(String Vehicle, final EditText zones) {
+    public void alertCar(String Vehicle, final EditText choiceField) {
         final CharSequence[] items = Vehicle.split(",");
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Select Vehicle");
         builder.setItems(items, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int item) {
-                zones.setText(items[item]);
+                choiceField.setText(items[item]);
                 // Looks up the id at the same index as the label, which relies on allVehicle and
                 // allVehicleId being built in the same loop.
                 cVehicleid = allVehicleId.split(",")[item];
@@ -162,7 +161,7 @@ public class AddDriverActivity extends BaseActivity {
      * The Vehicle argument is not used; the type list is rebuilt each time from the types of the
      * car at carPosid.
      */
-    public void alertCarTYype(String Vehicle, final EditText zones)
+    public void alertCarType(String Vehicle, final EditText choiceField)
     {
         allVehicletype = "";
         allVehicleIdtype = "";
@@ -173,18 +172,18 @@ public class AddDriverActivity extends BaseActivity {
             setFieldError(binding.inputLayoutSelectCar, getString(R.string.car_error));
             return;
         }
-        for(typeGetSet typesCityGetSet : list.get(carPosid).getType())
+        for(typeGetSet carType : list.get(carPosid).getType())
         {
-            System.out.println("Check Zone"+typesCityGetSet.getTitle());
+            System.out.println("Check Zone"+carType.getTitle());
             if(allVehicletype.equals(""))
             {
-                allVehicletype =typesCityGetSet.getTitle();
-                allVehicleIdtype=typesCityGetSet.get_id();
+                allVehicletype =carType.getTitle();
+                allVehicleIdtype=carType.get_id();
 
             }else {
 
-                allVehicletype = allVehicletype + "," + typesCityGetSet.getTitle();
-                allVehicleIdtype = allVehicleIdtype + "," + typesCityGetSet.get_id();
+                allVehicletype = allVehicletype + "," + carType.getTitle();
+                allVehicleIdtype = allVehicleIdtype + "," + carType.get_id();
             }
         }
 
@@ -193,7 +192,7 @@ public class AddDriverActivity extends BaseActivity {
         builder.setTitle("Select Vehicle");
         builder.setItems(items, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int item) {
-                zones.setText(items[item]);
+                choiceField.setText(items[item]);
                 // Types are matched to ids by index in the same way as cars, so a comma in a type
                 // title misaligns them.
                 cVehicleidtype = allVehicleIdtype.split(",")[item];
@@ -222,14 +221,14 @@ public class AddDriverActivity extends BaseActivity {
                 Uri resultUri = result.getUriContent();
                 String selectedFilePath = result.getUriFilePath(this, true);
                 File actualImage = new File(resultUri.getPath());
-                ImageView abc = new ImageView(this);
+                ImageView imageView = new ImageView(this);
                 try {
                     // Decoding the file doubles as a check that it is a readable image; if
                     // decoding fails, the exception skips the assignment and no slot is filled.
                     FileInputStream imageStream = new FileInputStream(selectedFilePath);
-                    abc.setImageBitmap(BitmapFactory.decodeStream(imageStream));
+                    imageView.setImageBitmap(BitmapFactory.decodeStream(imageStream));
                     imageStream.close();
-                    Bitmap yourSelectedImage = ((BitmapDrawable) abc.getDrawable()).getBitmap();
+                    Bitmap yourSelectedImage = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     // The JPEG-compressed stream is produced but never uploaded; the request sends
                     // the files on disk.
@@ -305,8 +304,8 @@ public class AddDriverActivity extends BaseActivity {
             // Rows are inflated fresh each time instead of reusing the recycled view; this is fine
             // for the three rows at most that the list can hold.
             View retval = inflater.inflate(R.layout.document_list, null, true);
-            TextView eventName = (TextView) retval.findViewById(R.id.edt_titledoc);
-            ImageView trash = (ImageView) retval.findViewById(R.id.dlt);
+            TextView eventName = retval.findViewById(R.id.edt_titledoc);
+            ImageView trash = retval.findViewById(R.id.dlt);
             eventName.setText(" " + body.get(i).getTitle());
 
             eventName.setOnClickListener(new View.OnClickListener() {
@@ -383,16 +382,16 @@ public class AddDriverActivity extends BaseActivity {
                 cityGetSet.setName(jsonObject.getString("title"));
                 cityGetSet.setMake(jsonObject.getString("make"));
 
-                JSONArray jsonArray1 = jsonObject.getJSONArray("type");
+                JSONArray typeArray = jsonObject.getJSONArray("type");
                 ArrayList<typeGetSet> typeGetSetList = new ArrayList<>();
-                for(int j = 0;j<jsonArray1.length();j++)
+                for(int j = 0;j<typeArray.length();j++)
                 {
                     typeGetSet getSet = new typeGetSet();
-                    JSONObject jsonObject1 = new JSONObject(String.valueOf(jsonArray1.get(j)));
-                    Log.e("Check in title",jsonObject1.getString("title"));
+                    JSONObject typeObject = new JSONObject(String.valueOf(typeArray.get(j)));
+                    Log.e("Check in title",typeObject.getString("title"));
 
-                    getSet.set_id(jsonObject1.getString("_id"));
-                    getSet.setTitle(jsonObject1.getString("title"));
+                    getSet.set_id(typeObject.getString("_id"));
+                    getSet.setTitle(typeObject.getString("title"));
 
                     typeGetSetList.add(getSet);
 
@@ -438,17 +437,15 @@ public class AddDriverActivity extends BaseActivity {
         if (validateAllFields()) {
             File rcPhoto = new File(filerccopy);
             RequestBody reqFileRc = RequestBody.create(MediaType.parse("image/jpeg"), rcPhoto);
-            // The format string has no placeholder, so the extra 0 is ignored and the part name
-            // stays "rc_photo".
-            MultipartBody.Part RcRegistration = MultipartBody.Part.createFormData(String.format(Locale.ENGLISH, "rc_photo", 0), rcPhoto.getName(), reqFileRc);
+            MultipartBody.Part RcRegistration = MultipartBody.Part.createFormData("rc_photo", rcPhoto.getName(), reqFileRc);
 
 
             File carPhoto = new File(filephoto);
             RequestBody reqFileCarphoto = RequestBody.create(MediaType.parse("image/jpeg"), carPhoto);
-            MultipartBody.Part carRegistrationPhoto = MultipartBody.Part.createFormData(String.format(Locale.ENGLISH, "car_photo", 0), carPhoto.getName(), reqFileCarphoto);
+            MultipartBody.Part carRegistrationPhoto = MultipartBody.Part.createFormData("car_photo", carPhoto.getName(), reqFileCarphoto);
 
 
-            MultipartBody.Part[] multiFil1 = new MultipartBody.Part[multipleFile.size()];
+            MultipartBody.Part[] documentParts = new MultipartBody.Part[multipleFile.size()];
             String titleMulti = "";
             for (int i = 0; i < multipleFile.size(); i++) {
                 if(titleMulti.equals(""))
@@ -460,9 +457,9 @@ public class AddDriverActivity extends BaseActivity {
                     // position i goes with documents[i].
                     titleMulti = titleMulti+","+multipleFile.get(i).getTitle();
                 }
-                File imagee = new File(multipleFile.get(i).getFile());
-                RequestBody reqImage = RequestBody.create(MediaType.parse("image/jpeg"), imagee);
-                multiFil1[i] = MultipartBody.Part.createFormData(String.format(Locale.ENGLISH, "documents[%d]", i), imagee.getName(), reqImage);
+                File documentFile = new File(multipleFile.get(i).getFile());
+                RequestBody reqImage = RequestBody.create(MediaType.parse("image/jpeg"), documentFile);
+                documentParts[i] = MultipartBody.Part.createFormData(String.format(Locale.ENGLISH, "documents[%d]", i), documentFile.getName(), reqImage);
             }
 
 
@@ -480,7 +477,7 @@ public class AddDriverActivity extends BaseActivity {
 
             enableLoadingBar(true);
 
-            getApplicationClass().getApiService().getAddTaxi(pid,cityid, car_id, pstno, gstno, year, RcRegistration, carRegistrationPhoto, plate_number, engineno, document_title,multiFil1,car_type_id).enqueue(new Callback<JsonElement>() {
+            getApplicationClass().getApiService().getAddTaxi(pid,cityid, car_id, pstno, gstno, year, RcRegistration, carRegistrationPhoto, plate_number, engineno, document_title,documentParts,car_type_id).enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     enableLoadingBar(false);

@@ -44,8 +44,8 @@ public class ChangePasswordActivity extends BaseActivity {
     }
 
     /**
-     * No request is sent unless validateAllField returns true. The values sent are trimmed, but
-     * the length and match checks run on the untrimmed text.
+     * No request is sent unless validateAllField returns true. The values sent are trimmed, as is
+     * the new password's length check; the match check runs on the untrimmed text.
      */
     public void changePassword() {
         if (validateAllField()) {

@@ -92,7 +92,7 @@ public class ConnectPrinterActivity extends BaseActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // This is null on devices without Bluetooth, and CheckAllPermission then returns early.
+        // This is null on devices without Bluetooth, and requestBluetoothEnable then returns early.
         mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 
         setContentView(R.layout.activity_print);
@@ -110,7 +110,7 @@ public class ConnectPrinterActivity extends BaseActivity implements View.OnClick
             rideId = bundle.getString("rideId");
         }
 
-        CheckAllPermission();
+        requestBluetoothEnable();
 
         int size = printerInterfaceArrayList.size();
         String[] printDataItems = new String[size];
@@ -122,7 +122,7 @@ public class ConnectPrinterActivity extends BaseActivity implements View.OnClick
             textPrint();
     }
 
-    private void CheckAllPermission() {
+    private void requestBluetoothEnable() {
 
         if (mBluetoothAdapter == null) {
             // Device does not support Bluetooth
@@ -139,13 +139,13 @@ public class ConnectPrinterActivity extends BaseActivity implements View.OnClick
     }
 
     public void initView() {
-        rg_connect = (FlowRadioGroup) findViewById(R.id.rg_connect);
-        btn_connect = (Button) findViewById(R.id.btn_connect);
-        btn_disConnect = (Button) findViewById(R.id.btn_disConnect);
-        tv_device_selected = (TextView) findViewById(R.id.tv_device_selected);
-        btn_connected_list = (Button)findViewById(R.id.btn_connected_list);
-        pb_connect = (ProgressBar) findViewById(R.id.pb_connect);
-        btn_txt_print = (Button) findViewById(R.id.btn_txt_print);
+        rg_connect = findViewById(R.id.rg_connect);
+        btn_connect = findViewById(R.id.btn_connect);
+        btn_disConnect = findViewById(R.id.btn_disConnect);
+        tv_device_selected = findViewById(R.id.tv_device_selected);
+        btn_connected_list = findViewById(R.id.btn_connected_list);
+        pb_connect = findViewById(R.id.pb_connect);
+        btn_txt_print = findViewById(R.id.btn_txt_print);
         btn_txt_print.setVisibility(View.GONE);
     }
 
@@ -447,12 +447,12 @@ public class ConnectPrinterActivity extends BaseActivity implements View.OnClick
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("TIP");
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_wifi_config, null);
-        final EditText et_wifi_ip = (EditText) contentView.findViewById(R.id.et_wifi_ip);
-        final EditText et_wifi_port = (EditText) contentView.findViewById(R.id.et_wifi_port);
+        final EditText et_wifi_ip = contentView.findViewById(R.id.et_wifi_ip);
+        final EditText et_wifi_port = contentView.findViewById(R.id.et_wifi_port);
         // Defaults are the last saved values, or else an IP prefix of "192.168." with the cursor
         // at its end and port 9100.
-        String ip = SPUtils.get(this, SP_KEY_IP, "192.168.").toString();
-        String port = SPUtils.get(this, SP_KEY_PORT, "9100").toString();
+        String ip = SPUtils.get(this, SP_KEY_IP, "192.168.");
+        String port = SPUtils.get(this, SP_KEY_PORT, "9100");
         et_wifi_ip.setText(ip);
         et_wifi_ip.setSelection(ip.length());
         et_wifi_port.setText(port);
@@ -467,9 +467,9 @@ public class ConnectPrinterActivity extends BaseActivity implements View.OnClick
                 if (TextUtils.isEmpty(portStr)) {
                     portStr = "9100";
                 }
-                int port;
+                int portNumber;
                 try {
-                    port = Integer.parseInt(portStr);
+                    portNumber = Integer.parseInt(portStr);
                 } catch (NumberFormatException e) {
                     showToast("Invalid port");
                     return;
@@ -480,7 +480,7 @@ public class ConnectPrinterActivity extends BaseActivity implements View.OnClick
                 if (!TextUtils.isEmpty(portStr)) {
                     SPUtils.put(ConnectPrinterActivity.this, SP_KEY_PORT, portStr);
                 }
-                configObj = new WiFiConfigBean(ipStr, port);
+                configObj = new WiFiConfigBean(ipStr, portNumber);
                 tv_device_selected.setText(configObj.toString());
                 tv_device_selected.setTag(1);
                 isConfigPrintEnable(configObj);

@@ -147,12 +147,12 @@ public class DriverReportsActivity extends BaseActivity implements View.OnClickL
 
     }
 
-    private void callPrintDataApi(String fromandtodate, String fromandtodate1) {
+    private void callPrintDataApi(String fromDate, String toDate) {
         enableLoadingBar(true);
-        Log.e("DATE", "getfromdate ==" + fromandtodate + "gettodate == " + fromandtodate1);
+        Log.e("DATE", "getfromdate ==" + fromDate + "gettodate == " + toDate);
         // The login token is read from preferences on each call. If it was never stored, an empty
         // string is sent.
-        getApplicationClass().getApiService().getDriverReports(getPreferences().getString("login_token", ""), fromandtodate, fromandtodate1).enqueue(new Callback<DriverReportGetSet>() {
+        getApplicationClass().getApiService().getDriverReports(getPreferences().getString("login_token", ""), fromDate, toDate).enqueue(new Callback<DriverReportGetSet>() {
             @Override
             public void onResponse(Call<DriverReportGetSet> call, Response<DriverReportGetSet> response) {
                 enableLoadingBar(false);
@@ -233,8 +233,7 @@ public class DriverReportsActivity extends BaseActivity implements View.OnClickL
     public void init() {
 
         rtPrinter = Application.getInstance().getRtPrinter();
-        // Resolves to BarcodeType.QR_CODE, so the printed barcode is a 2D QR code.
-        barcodeType = Enum.valueOf(BarcodeType.class, BarcodeType.QR_CODE.name());
+        barcodeType = BarcodeType.QR_CODE;
 
         companyname_txt = findViewById(R.id.companyname_txt);
         title_text = findViewById(R.id.title_text);
@@ -616,12 +615,12 @@ public class DriverReportsActivity extends BaseActivity implements View.OnClickL
                         // month index 2 formats as "03-07-" plus the year. toMillis(true) ignores
                         // daylight saving when converting.
                         chosenDate.set(dayOfMonth, monthOfYear, year);
-                        long dtDob = chosenDate.toMillis(true);
-                        CharSequence btDate = DateFormat.format("MM-dd-yyyy", dtDob);
-                        editText.setText(btDate);
+                        long chosenMillis = chosenDate.toMillis(true);
+                        CharSequence formattedDate = DateFormat.format("MM-dd-yyyy", chosenMillis);
+                        editText.setText(formattedDate);
                         // A non-empty getfromdate is what unlocks the end-date picker. onResume
                         // clears it along with the field.
-                        getfromdate = String.valueOf(btDate);
+                        getfromdate = String.valueOf(formattedDate);
                         mDay = dayOfMonth;
                         mMonth = monthOfYear;
                         mYear = year;
@@ -651,10 +650,10 @@ public class DriverReportsActivity extends BaseActivity implements View.OnClickL
                                           int monthOfYear, int dayOfMonth) {
                         Time chosenDate = new Time();
                         chosenDate.set(dayOfMonth, monthOfYear, year);
-                        long dtDob = chosenDate.toMillis(true);
-                        CharSequence btDate = DateFormat.format("MM-dd-yyyy", dtDob);
-                        txtview.setText(btDate);
-                        gettodate = String.valueOf(btDate);
+                        long chosenMillis = chosenDate.toMillis(true);
+                        CharSequence formattedDate = DateFormat.format("MM-dd-yyyy", chosenMillis);
+                        txtview.setText(formattedDate);
+                        gettodate = String.valueOf(formattedDate);
                         Log.e("gettodate==", gettodate);
                         // The range request fires on every end-date selection, from the start date
                         // picked since the last resume.

@@ -82,14 +82,14 @@ public class EnterFareActivityForTab extends BaseActivity
         enableLoadingBar(true);
         FinishRideRequest finishRideRequest = new FinishRideRequest();
         Geocoder geoCoder = new Geocoder(EnterFareActivityForTab.this, Locale.getDefault());
-        String addresss = "";
+        String address = "";
         try
         {
             // A lookup failure, including an empty result list that throws on get(0), is caught
             // and leaves the address as an empty string, so the request is still sent.
-            List<Address> address = geoCoder.getFromLocation(finishLatitude, finishLogitude, 1);
-            Address loc = address.get(0);
-            addresss = loc.getAddressLine(0);
+            List<Address> addresses = geoCoder.getFromLocation(finishLatitude, finishLogitude, 1);
+            Address loc = addresses.get(0);
+            address = loc.getAddressLine(0);
         } catch (Exception ex)
         {
             ex.printStackTrace();
@@ -99,7 +99,7 @@ public class EnterFareActivityForTab extends BaseActivity
         String ride_id = getPreferences().getString("ride_id", "");
         finishRideRequest.setFinishLatitude(String.valueOf(finishLatitude));
         finishRideRequest.setFinishLongitude(String.valueOf(finishLogitude));
-        finishRideRequest.setAddress(addresss);
+        finishRideRequest.setAddress(address);
         finishRideRequest.setFinishDateTime(currenttimestamp);
         // An empty ride id from the intent falls back to the id stored in preferences under
         // "ride_id". The same rule is used again when submitting and printing.
@@ -320,14 +320,12 @@ public class EnterFareActivityForTab extends BaseActivity
                     if (response != null)
                     {
                         enableLoadingBar(false);
-                        ArrayList<String> transactionList = new ArrayList<>();
                         // A null body throws here. The catch below swallows it, and the list stays
                         // null, so submitting shows the payment-method error and asks again.
-                        transactionList = response.body().object.getTransactions();
+                        ArrayList<String> transactionList = response.body().object.getTransactions();
                         // Spinner Drop down elements
                         SpinnerAdapter dataAdapter = new SpinnerAdapter(EnterFareActivityForTab.this, transactionList);
                         binding.spSubject.setAdapter(dataAdapter);
-                        finalTransactionlist = new ArrayList<>();
                         finalTransactionlist = transactionList;
                         // using onItemSelectedListener below selecting and showing values
 

@@ -35,8 +35,8 @@ public class NeedHelpActivity extends BaseActivity {
 
         Intent intent = getIntent();
         // The ride is optional in the intent; without it submitHelp returns and sends nothing.
-        if (intent.hasExtra("ride"))
-            ride = intent.getParcelableExtra("ride");
+        if (intent.hasExtra(EXTRA_RIDE))
+            ride = intent.getParcelableExtra(EXTRA_RIDE);
     }
 
     public void onClick(View view) {

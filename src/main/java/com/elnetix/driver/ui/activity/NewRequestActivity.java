@@ -99,7 +99,7 @@ public class NewRequestActivity extends BaseActivity {
         if (ride != null) {
             mBinding.setRequest(ride);
             Drawable androidCustomProgressBar = getResources().getDrawable(R.drawable.new_request_progress_bar);
-            ProgressBar mProgressBar = (ProgressBar) findViewById(R.id.circularProgressbar);
+            ProgressBar mProgressBar = findViewById(R.id.circularProgressbar);
             Drawable temp = new ColorDrawable(Color.TRANSPARENT);
             mProgressBar.setBackgroundDrawable(temp);
             mProgressBar.setProgress(0);   // Main Progress

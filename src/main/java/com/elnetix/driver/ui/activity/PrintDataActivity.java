@@ -134,18 +134,14 @@ public class PrintDataActivity extends BaseActivity implements View.OnClickListe
                 // at that point, shows the error and leaves printing off, so a partial receipt is
                 // never printed.
                 try {
-                    // Only the whole-second value of getRideOn() is kept. It is later multiplied
-                    // by 1000 to give milliseconds for Date.
-                    long rideOn = response.body().object.getTime().getRideOn().intValue();
-                    int rideOn2 = (int) rideOn;
+                    // getRideOn() is in whole seconds. As a long, its product with 1000 gives
+                    // milliseconds for Date without overflowing int.
+                    long rideOn = response.body().object.getTime().getRideOn();
 
                     @SuppressLint("SimpleDateFormat")
                     DateFormat formatter = new SimpleDateFormat("dd MMM yyyy");
 
-                    // The cast to long comes before the multiply by 1000, so the product cannot
-                    // overflow int. For example, 1700000000 seconds becomes 1700000000000
-                    // milliseconds. Done in int, the same product would wrap around.
-                    Date scanDate = new Date(((long) rideOn2 * 1000));
+                    Date scanDate = new Date(rideOn * 1000);
 
                     companyname_txt.setText("Elnetix");
                     driverid_txt.setText(response.body().object.getBasic().getProviderId().getId());
@@ -271,7 +267,7 @@ public class PrintDataActivity extends BaseActivity implements View.OnClickListe
      * Init UI.
      */
     public void initView() {
-        btn_txtprint = (Button) findViewById(R.id.btn_txtprint);
+        btn_txtprint = findViewById(R.id.btn_txtprint);
     }
 
     /**

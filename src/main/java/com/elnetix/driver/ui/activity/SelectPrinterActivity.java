@@ -97,7 +97,7 @@ public class SelectPrinterActivity extends BaseActivity implements View.OnClickL
      * Only asks the user to turn Bluetooth on. No runtime permission is requested here, and a
      * device without an adapter skips the request entirely.
      */
-    private void CheckAllPermission() {
+    private void requestBluetoothEnable() {
         if (bluetoothAdapter != null) {
             if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled()) {
                 Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
@@ -109,7 +109,7 @@ public class SelectPrinterActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Must run before CheckAllPermission. It returns null on devices without Bluetooth.
+        // Must run before requestBluetoothEnable. It returns null on devices without Bluetooth.
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         setContentView(R.layout.activity_print);
         initView();
@@ -131,7 +131,7 @@ public class SelectPrinterActivity extends BaseActivity implements View.OnClickL
             reason = extras.getString("reason");
             Log.e("isfrom", "==" + isfrom);
         }
-        CheckAllPermission();
+        requestBluetoothEnable();
         // A printer kept on Application from an earlier visit skips selection and opens the print
         // screen at once. On a new instance the connected list is always empty here, so the else
         // branch always shows the "connect printer" prompt.
@@ -159,13 +159,13 @@ public class SelectPrinterActivity extends BaseActivity implements View.OnClickL
     }
 
     public void initView() {
-        rg_connect = (FlowRadioGroup) findViewById(R.id.rg_connect);
-        btn_connect = (Button) findViewById(R.id.btn_connect);
-        btn_disConnect = (Button) findViewById(R.id.btn_disConnect);
-        tv_device_selected = (TextView) findViewById(R.id.tv_device_selected);
-        btn_connected_list = (Button) findViewById(R.id.btn_connected_list);
-        pb_connect = (ProgressBar) findViewById(R.id.pb_connect);
-        btn_txt_print = (Button) findViewById(R.id.btn_txt_print);
+        rg_connect = findViewById(R.id.rg_connect);
+        btn_connect = findViewById(R.id.btn_connect);
+        btn_disConnect = findViewById(R.id.btn_disConnect);
+        tv_device_selected = findViewById(R.id.tv_device_selected);
+        btn_connected_list = findViewById(R.id.btn_connected_list);
+        pb_connect = findViewById(R.id.pb_connect);
+        btn_txt_print = findViewById(R.id.btn_txt_print);
     }
 
     public void init() {
@@ -486,8 +486,8 @@ public class SelectPrinterActivity extends BaseActivity implements View.OnClickL
         final EditText et_wifi_port = view.findViewById(R.id.et_wifi_port);
         // The saved values from the last OK are used as defaults. Port 9100 is used when none was
         // saved or when the field is left blank.
-        String ip = SPUtils.get(this, SP_KEY_IP, "192.168.").toString();
-        String port = SPUtils.get(this, SP_KEY_PORT, "9100").toString();
+        String ip = SPUtils.get(this, SP_KEY_IP, "192.168.");
+        String port = SPUtils.get(this, SP_KEY_PORT, "9100");
         et_wifi_ip.setText(ip);
         et_wifi_ip.setSelection(ip.length());
         et_wifi_port.setText(port);
