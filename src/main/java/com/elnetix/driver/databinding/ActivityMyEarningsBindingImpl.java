@@ -199,10 +199,10 @@ public class ActivityMyEarningsBindingImpl extends ActivityMyEarningsBinding {
 
                 // Each amount is widened from float for formatting; for example 12.5f becomes "$"
                 // followed by the formatted 12.5.
-                outstandingEarningsText = ("$") + (StringUtility.getDoubleAsString(Float.valueOf(myEarningOutstanding_earnings)));
-                totalEarningsText = ("$") + (StringUtility.getDoubleAsString(Float.valueOf(myEarningTotal_earnings)));
-                payoutAmountText = ("$") + (StringUtility.getDoubleAsString(Float.valueOf(myEarningPayoutAmount)));
-                availableSoonText = ("$") + (StringUtility.getDoubleAsString(Float.valueOf(myEarningAvailableSoon)));
+                outstandingEarningsText = ("$") + (StringUtility.getDoubleAsString(myEarningOutstanding_earnings));
+                totalEarningsText = ("$") + (StringUtility.getDoubleAsString(myEarningTotal_earnings));
+                payoutAmountText = ("$") + (StringUtility.getDoubleAsString(myEarningPayoutAmount));
+                availableSoonText = ("$") + (StringUtility.getDoubleAsString(myEarningAvailableSoon));
         }
         // Fonts are applied only on invalidateAll, never when just myEarning changes.
         if ((dirtyFlags & 0x2L) != 0) {

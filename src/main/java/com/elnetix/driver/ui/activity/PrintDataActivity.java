@@ -172,7 +172,7 @@ public class PrintDataActivity extends BaseActivity implements View.OnClickListe
                         pst_txt.setText("$ " + response.body().object.getPayment().getPstValue().toString());
                     }
                     if (response.body().object.getBasic().getProviderId().getLogin_time() != null) {
-                        tv_login_time.setText(StringUtility.getConvertedTime(response.body().object.getBasic().getProviderId().getLogin_time().intValue()));
+                        tv_login_time.setText(StringUtility.getConvertedTime(response.body().object.getBasic().getProviderId().getLogin_time()));
                     } else {
                         tv_login_time.setText("0");
                     }
@@ -182,9 +182,9 @@ public class PrintDataActivity extends BaseActivity implements View.OnClickListe
                     tv_price_inc_tax.setText(String.valueOf(response.body().object.getLastBill().getPriceWithTaxes()));
                     tv_printoption.setText(String.valueOf(response.body().object.getLastBill().getPrintOption()));
                     tv_email.setText(response.body().object.getBasic().getProviderId().getEmail());
-                    tv_lastbill.setText(StringUtility.getConvertedTime(response.body().object.getLastBill().getTransectionTime().intValue()));
+                    tv_lastbill.setText(StringUtility.getConvertedTime(response.body().object.getLastBill().getTransectionTime()));
                     tv_transaction_no.setText(response.body().object.getLastBill().getTransectionNo());
-                    tv_last_trans.setText(StringUtility.getConvertedTime(response.body().object.getTime().getAccepted().intValue()));
+                    tv_last_trans.setText(StringUtility.getConvertedTime(response.body().object.getTime().getAccepted()));
                     gst_txt_total.setText(response.body().object.getLastBill().getTotal_gst());
                     pst_txt_total.setText(response.body().object.getLastBill().getTotal_qst());
                     tv_total_rides.setText(response.body().object.getLastBill().getTotal_ride());
